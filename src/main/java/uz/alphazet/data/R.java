@@ -1,0 +1,6 @@
+package uz.alphazet.data;
+
+public final class R {
+   private R() {
+   }
+}

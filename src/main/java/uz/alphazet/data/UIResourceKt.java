@@ -1,0 +1,4 @@
+package uz.alphazet.data;
+
+public final class UIResourceKt {
+}

@@ -1,0 +1,29 @@
+package uz.alphazet.inntouch.ui.intro
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import uz.alphazet.domain.repositories.RegisterRepo
+import uz.alphazet.domain.ui.vm.BaseVM
+import uz.alphazet.domain.ui.vm.load
+
+class IntroVM(private val repo: RegisterRepo) : BaseVM() {
+
+    /**
+     * With no replay, a result emitted while nothing collects is lost, so start collecting these
+     * flows before calling getDeviceInfo or getWelcomeData.
+     */
+    private val deviceDataEmitter = MutableSharedFlow<Any>()
+    val deviceDataFlow: SharedFlow<Any> = deviceDataEmitter
+    private val welcomeDataEmitter = MutableSharedFlow<Any>()
+    val welcomeDataFlow: SharedFlow<Any> = welcomeDataEmitter
+
+
+    fun getDeviceInfo() {
+        launch { deviceDataEmitter load { repo.getDeviceInfo() } }
+    }
+
+    fun getWelcomeData() {
+        launch { welcomeDataEmitter load { repo.getWelcomeData() } }
+    }
+
+}

@@ -1,0 +1,23 @@
+package uz.alphazet.inntouch.ui.modules
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import uz.alphazet.data.UIResource
+import uz.alphazet.domain.repositories.HomeRepo
+import uz.alphazet.domain.ui.vm.BaseVM
+import uz.alphazet.domain.ui.vm.load
+
+class ModulesVM(val repo: HomeRepo) : BaseVM(){
+    /**
+     * With no replay, anything emitted before a collector subscribes is lost, so collect this flow
+     * before calling getModules.
+     */
+    val modulesEmitter = MutableSharedFlow<UIResource>()
+    fun getModulesFlow(): SharedFlow<UIResource> = modulesEmitter
+
+    fun getModules() {
+        launch {
+            modulesEmitter.load { repo.getModules() }
+        }
+    }
+}

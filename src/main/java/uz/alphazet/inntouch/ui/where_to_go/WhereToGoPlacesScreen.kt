@@ -1,0 +1,53 @@
+package uz.alphazet.inntouch.ui.where_to_go
+
+import android.content.Intent
+import android.os.Bundle
+
+import coil.load
+
+import kotlinx.coroutines.flow.collectLatest
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import uz.alphazet.data.UIResource
+import uz.alphazet.domain.ui.BaseActivity
+import uz.alphazet.inntouch.databinding.ScreenWhereToGoListBinding
+
+class WhereToGoPlacesScreen : BaseActivity() {
+
+    private lateinit var binding: ScreenWhereToGoListBinding
+    private val viewModel by viewModel<WhereToGoVM>()
+    private val adapter = PlacesAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ScreenWhereToGoListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The adapter is attached before collection starts, so the first submitted list has a
+        // target.
+        binding.placesRv.adapter = adapter
+
+        binding.image.load(cache.getHotelBgImage())
+
+        launch {
+            // collectLatest abandons handling of an older emission once a newer one arrives.
+            viewModel.placesFlow.collectLatest {
+                collectPlaceList(it)
+            }
+        }
+
+        adapter.setOnItemClickListener {
+            // A null whereToGoId is sent as -1.
+            this@WhereToGoPlacesScreen.startActivity(Intent(this@WhereToGoPlacesScreen, PlaceDetailScreen::class.java)
+                .putExtra("id", it.whereToGoId ?: -1))
+        }
+    }
+
+    fun collectPlaceList(t: UIResource) {
+        // Only onSuccess is supplied, so the list changes only on success.
+        t.collect(onSuccess = {
+            adapter.submitList(it)
+        })
+    }
+}

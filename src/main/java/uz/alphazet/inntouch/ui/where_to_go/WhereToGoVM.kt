@@ -1,0 +1,42 @@
+package uz.alphazet.inntouch.ui.where_to_go
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import uz.alphazet.domain.repositories.WhereToGoRepo
+import uz.alphazet.domain.ui.vm.BaseVM
+import uz.alphazet.domain.ui.vm.load
+
+class WhereToGoVM(
+    val repo: WhereToGoRepo
+): BaseVM() {
+
+    /**
+     * Default MutableSharedFlow has no replay, so results emitted while nothing collects are lost;
+     * collect before calling the getters.
+     */
+    private val placesEmitter = MutableSharedFlow<Any>()
+    private val placeDetailEmitter = MutableSharedFlow<Any>()
+
+    /**
+     * Exposed read-only so only this VM emits.
+     */
+    val placesFlow: SharedFlow<Any> get() = placesEmitter
+    val placeDetailFlow: SharedFlow<Any> get() = placeDetailEmitter
+
+    fun getPlaceList(moduleId: Int) {
+        launch {
+            placesEmitter.load {
+                repo.getPlaceList(moduleId)
+            }
+        }
+    }
+
+    fun getPlaceDetail(id: Int) {
+        launch {
+            placeDetailEmitter.load {
+                repo.getPlaceDetail(id)
+            }
+        }
+    }
+
+}
