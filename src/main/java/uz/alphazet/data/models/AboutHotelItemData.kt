@@ -14,8 +14,7 @@ data class AboutHotelItemData(
     /**
      * A null aboutHotelId becomes the string "null", so all such items share one uniqueId.
      */
-    override val uniqueId: String
-        get() = aboutHotelId.toString()
+    override fun getUniqueId(): String = aboutHotelId.toString()
 
     data class Files(
         val imageUrl: String?,

@@ -24,5 +24,5 @@ data class ApplicationItemData(
      * A null applicationId turns into the string "null", so every item without an id shares one
      * uniqueId.
      */
-    override val uniqueId: String get() = applicationId.toString()
+    override fun getUniqueId(): String = applicationId.toString()
 }

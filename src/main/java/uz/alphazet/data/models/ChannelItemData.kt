@@ -24,5 +24,5 @@ data class ChannelItemData(
     /**
      * A null channelId becomes "null", so all channels without an id share one uniqueId.
      */
-    override val uniqueId: String get() = channelId.toString()
+    override fun getUniqueId(): String = channelId.toString()
 }

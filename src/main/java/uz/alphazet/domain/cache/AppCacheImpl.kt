@@ -10,7 +10,7 @@ class AppCacheImpl(private val prefs: SharedPreferences): AppCache {
     override var deviceID: String? by prefs.stringNullable()
     override var tenantId: String? by prefs.stringNullable()
     override var isActive: Boolean by prefs.boolean()
-    override var lang: String by prefs.string(Locales.russian.language)
+    override var lang: String by prefs.string(Locales.Russian.language)
     override var isFirstTime: Boolean by prefs.boolean(true)
     override var userData: UserData? by prefs.user()
     override var hotelLogo: String? by prefs.stringNullable()

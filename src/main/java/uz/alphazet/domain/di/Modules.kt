@@ -17,6 +17,7 @@ import uz.alphazet.data.services.RegisterService
 import uz.alphazet.data.services.ServicesService
 import uz.alphazet.data.services.TVChannelService
 import uz.alphazet.data.services.WhereToGoService
+import uz.alphazet.domain.BuildConfig
 import uz.alphazet.domain.cache.AppCache
 import uz.alphazet.domain.cache.AppCacheImpl
 import uz.alphazet.domain.network.interceptor.NetworkConnectionInterceptor
@@ -96,7 +97,7 @@ object Modules {
 
     fun provideRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("http://api.service.example/api/")
+            .baseUrl(System.getProperty("inntouch.base_url", BuildConfig.BASE_URL)!!)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -109,7 +110,7 @@ object Modules {
     ): OkHttpClient {
         val loggingInterceptor =
             HttpLoggingInterceptor { message -> Log.d("HTTP_LOGGING_INTERCEPTOR", "${String::class.java.simpleName} $message") }
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         return OkHttpClient.Builder()
             .addInterceptor(

@@ -29,10 +29,10 @@ class InputResolver {
     private fun TvInputInfo.toInput(context: Context): Input = Input(
         id = "$INPUT_ID_PREFIX${id}",
         inputId = id,
-        name = loadPreferredLabel(context),
+        displayName = loadPreferredLabel(context),
         packageName = serviceInfo?.packageName,
-        inputType = getInputType(),
-        launchIntentUri = createSwitchIntent().toUri(0)
+        type = getInputType(),
+        switchIntentUri = createSwitchIntent().toUri(0)
     )
 
     companion object {

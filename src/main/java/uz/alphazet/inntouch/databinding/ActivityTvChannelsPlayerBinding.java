@@ -9,8 +9,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.alphazet.inntouch.R$id;
-import uz.alphazet.inntouch.R$layout;
+import uz.alphazet.inntouch.R;
 
 /**
  * Holds the views of the channels player layout; both fields are non-null once built through bind.
@@ -38,7 +37,7 @@ public final class ActivityTvChannelsPlayerBinding implements ViewBinding {
     public static ActivityTvChannelsPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view afterward, so bind receives the layout's own root
         // rather than the parent. attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.activity_tv_channels_player, parent, false);
+        View root = inflater.inflate(R.layout.activity_tv_channels_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +45,7 @@ public final class ActivityTvChannelsPlayerBinding implements ViewBinding {
     }
 
     public static ActivityTvChannelsPlayerBinding bind(View rootView) {
-        int id = R$id.playerView;
+        int id = R.id.playerView;
         PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
         if (playerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

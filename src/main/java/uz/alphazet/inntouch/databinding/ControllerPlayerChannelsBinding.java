@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * Has no inflate method; bind must be given a view inflated elsewhere whose root is a
@@ -30,7 +30,7 @@ public final class ControllerPlayerChannelsBinding implements ViewBinding {
     }
 
     public static ControllerPlayerChannelsBinding bind(View rootView) {
-        int id = R$id.channelsRv;
+        int id = R.id.channelsRv;
         RecyclerView channelsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (channelsRv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

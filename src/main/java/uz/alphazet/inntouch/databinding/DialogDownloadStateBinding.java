@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * Binds a view tree already inflated elsewhere; every field is non-null once bind returns.
@@ -42,19 +42,19 @@ public final class DialogDownloadStateBinding implements ViewBinding {
      * first one missing.
      */
     public static DialogDownloadStateBinding bind(View rootView) {
-        int id = R$id.image;
+        int id = R.id.image;
         ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R$id.install;
+            id = R.id.install;
             AppCompatButton install = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (install != null) {
-                id = R$id.progress;
+                id = R.id.progress;
                 ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progress != null) {
-                    id = R$id.progressText;
+                    id = R.id.progressText;
                     AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (progressText != null) {
-                        id = R$id.title;
+                        id = R.id.title;
                         AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // Casting the root throws ClassCastException if the layout's root is

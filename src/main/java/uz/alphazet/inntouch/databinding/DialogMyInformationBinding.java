@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * All four child views are required; bind never returns a binding with a null field.
@@ -38,16 +38,16 @@ public final class DialogMyInformationBinding implements ViewBinding {
      * chain.
      */
     public static DialogMyInformationBinding bind(View rootView) {
-        int id = R$id.check_in_date;
+        int id = R.id.check_in_date;
         AppCompatTextView checkInDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (checkInDate != null) {
-            id = R$id.check_out_date;
+            id = R.id.check_out_date;
             AppCompatTextView checkOutDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (checkOutDate != null) {
-                id = R$id.ok;
+                id = R.id.ok;
                 AppCompatButton ok = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (ok != null) {
-                    id = R$id.user_name;
+                    id = R.id.user_name;
                     AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (userName != null) {
                         return new DialogMyInformationBinding((ConstraintLayout) rootView, checkInDate, checkOutDate, ok, userName);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * english, russian and uzbek must be AppCompatCheckedTextView and title an AppCompatTextView;
@@ -38,16 +38,16 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
      * Lookups run english, russian, title, uzbek; a missing view stops the chain there.
      */
     public static DialogSelectLanguageBinding bind(View rootView) {
-        int id = R$id.english;
+        int id = R.id.english;
         AppCompatCheckedTextView english = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
         if (english != null) {
-            id = R$id.russian;
+            id = R.id.russian;
             AppCompatCheckedTextView russian = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (russian != null) {
-                id = R$id.title;
+                id = R.id.title;
                 AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
-                    id = R$id.uzbek;
+                    id = R.id.uzbek;
                     AppCompatCheckedTextView uzbek = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                     if (uzbek != null) {
                         return new DialogSelectLanguageBinding((ConstraintLayout) rootView, english, russian, title, uzbek);

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * Requires only the image child, and rootView must itself be a ConstraintLayout.
@@ -28,7 +28,7 @@ public final class ItemAppBinding implements ViewBinding {
     }
 
     public static ItemAppBinding bind(View rootView) {
-        int id = R$id.image;
+        int id = R.id.image;
         ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             return new ItemAppBinding((ConstraintLayout) rootView, image);

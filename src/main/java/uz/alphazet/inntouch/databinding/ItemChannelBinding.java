@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * The image, lottie and name views are all required; a layout lacking any of them cannot be bound.
@@ -37,13 +37,13 @@ public final class ItemChannelBinding implements ViewBinding {
      * Lookups run image, lottie, name; the first null ends the chain, and its id is reported.
      */
     public static ItemChannelBinding bind(View rootView) {
-        int id = R$id.image;
+        int id = R.id.image;
         ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R$id.lottie;
+            id = R.id.lottie;
             LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottie != null) {
-                id = R$id.name;
+                id = R.id.name;
                 AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (name != null) {
                     return new ItemChannelBinding((ConstraintLayout) rootView, image, lottie, name);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * icon and image are distinct views of different types: icon must be an AppCompatImageView, image
@@ -38,13 +38,13 @@ public final class ItemModuleBinding implements ViewBinding {
      * Lookups run icon, image, title; a missing view ends the chain and is the one reported.
      */
     public static ItemModuleBinding bind(View rootView) {
-        int id = R$id.icon;
+        int id = R.id.icon;
         AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.image;
+            id = R.id.image;
             ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = R$id.title;
+                id = R.id.title;
                 AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ItemModuleBinding((ConstraintLayout) rootView, icon, image, title);

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import uz.alphazet.inntouch.R$id;
+import uz.alphazet.inntouch.R;
 
 /**
  * Binds a row layout that must hold an image and a name under a ConstraintLayout root.
@@ -34,10 +34,10 @@ public final class ItemPlaceBinding implements ViewBinding {
      * image is checked first, so if both views are missing the error names only image.
      */
     public static ItemPlaceBinding bind(View rootView) {
-        int id = R$id.image;
+        int id = R.id.image;
         ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R$id.name;
+            id = R.id.name;
             AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 return new ItemPlaceBinding((ConstraintLayout) rootView, image, name);

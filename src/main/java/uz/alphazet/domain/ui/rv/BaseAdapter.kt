@@ -12,7 +12,7 @@ import uz.alphazet.data.rv.baseItemDiffUtil
  * Subclasses pick the view type, which is also the argument to parent.inflate. Items are diffed
  * with baseItemDiffUtil.
  */
-abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUtil) {
+abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUtil()) {
     var onItemClickedListener: ((T) -> Unit)? = null
     var itemEventListener: RvItemKeyEventListener<T>? = null
 

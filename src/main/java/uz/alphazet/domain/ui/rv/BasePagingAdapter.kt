@@ -14,7 +14,7 @@ import uz.alphazet.data.rv.baseItemDiffUtil
  * id. Items are diffed with baseItemDiffUtil.
  */
 abstract class BasePagingAdapter<T : BaseItem> :
-    PagingDataAdapter<T, BaseVH>(baseItemDiffUtil) {
+    PagingDataAdapter<T, BaseVH>(baseItemDiffUtil()) {
 
     abstract fun onCreateViewHolder(view: View, viewType: Int): BaseVH
     abstract override fun getItemViewType(position: Int): Int

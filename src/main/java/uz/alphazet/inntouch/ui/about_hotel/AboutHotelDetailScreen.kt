@@ -36,7 +36,7 @@ class AboutHotelDetailScreen : BaseActivity() {
         }
     }
 
-    fun collectData(t: UIResource) {
+    fun collectData(t: UIResource<AboutHotelDetail>) {
         // A null detail clears the title and description and loads a null image URL.
         t.collect<AboutHotelDetail> {
             binding.image.load(

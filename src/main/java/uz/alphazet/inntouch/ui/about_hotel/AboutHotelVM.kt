@@ -3,6 +3,7 @@ package uz.alphazet.inntouch.ui.about_hotel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.AboutHotelDetail
 import uz.alphazet.domain.repositories.AboutHotelRepo
 import uz.alphazet.domain.ui.vm.BaseVM
 import uz.alphazet.domain.ui.vm.load
@@ -14,9 +15,9 @@ class AboutHotelVM(
     /**
      * With no replay, only collectors subscribed at emission time receive each resource.
      */
-    private val aboutHotelEmitter = MutableSharedFlow<UIResource>()
+    private val aboutHotelEmitter = MutableSharedFlow<UIResource<AboutHotelDetail>>()
 
-    val aboutHotelFlow: SharedFlow<UIResource> = aboutHotelEmitter
+    val aboutHotelFlow: SharedFlow<UIResource<AboutHotelDetail>> = aboutHotelEmitter
 
     /**
      * Each call launches a separate load into the same flow.

@@ -4,6 +4,7 @@ import android.content.Intent
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.AboutHotelItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
@@ -42,7 +43,7 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
         }
 
         // Two columns: items in the left column pass the left key on to the menu
-        adapter.setItemKeyEventListener(object : RvItemKeyEventListener {
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener<AboutHotelItemData>() {
             override fun isDpadLeftKeyBlocked(position: Int) = position % 2 == 0
             override fun onItemLeftKeyClickListener(position: Int) {
                 invokeLeftClickListener()
@@ -50,12 +51,12 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
         })
     }
 
-    private fun collectData(t: UIResource) {
+    private fun collectData(t: UIResource<List<AboutHotelItemData>>) {
         collect(t) {
             adapter.submitList(it)
             // Focus is claimed only for a non-empty list; a null or empty result leaves the flag
             // unchanged.
-            if (!it.isNullOrEmpty()) setHasFocusableView(true)
+            if (!it.isNullOrEmpty()) hasFocusableView = true
         }
     }
 

@@ -38,8 +38,8 @@ class AppAdapter : BaseAdapter<ApplicationItemData>() {
                     view, absoluteAdapterPosition
                 )
                 // Focus grows the item to 115% over 400 ms, and losing focus shrinks it back.
-                if (isHasFocus) scaleView(itemView, 1.0f, 1.15f, 400L)
-                else scaleView(itemView, 1.15f, 1.0f, 400L)
+                if (isHasFocus) itemView.scaleView(1.0f, 1.15f, 400L)
+                else itemView.scaleView(1.15f, 1.0f, 400L)
             }
         }
 

@@ -5,13 +5,14 @@ import android.content.pm.PackageManager
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.ApplicationItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
 import uz.alphazet.domain.utils.intentToBrowser
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenApplicationsBinding
-import uz.alphazet.inntouch.ui.apps.download_install.DownloadStateDialog
+import uz.alphazet.inntouch.ui.apps.download_install.DownloadStateDialog.Companion.showDownloadStateDialog
 import uz.alphazet.inntouch.ui.home.HomeVM
 
 class ApplicationsScreen : BasePage(R.layout.screen_applications) {
@@ -47,12 +48,12 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
                 // Open the market page when possible, otherwise download the app directly
                 if (isHavePlayMarket() && !it.files?.marketUrl.isNullOrEmpty())
                     intentToBrowser(requireActivity(), it.files?.marketUrl ?: "")
-                else DownloadStateDialog.showDownloadStateDialog(this@ApplicationsScreen, it) {
+                else showDownloadStateDialog(it) {
                 }
             }
         }
 
-        adapter.setItemKeyEventListener(object : RvItemKeyEventListener {
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener<ApplicationItemData>() {
             override fun isDpadLeftKeyBlocked(position: Int): Boolean {
                 // In two columns the even positions form the left column. There Left is blocked in
                 // the grid and handed to the left listener instead.
@@ -65,11 +66,11 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
         })
     }
 
-    private fun collectApps(it: UIResource) {
+    private fun collectApps(it: UIResource<List<ApplicationItemData>>) {
         collect(it) {
             adapter.submitList(it)
             // The screen is marked as having a focusable view only once at least one app arrives.
-            if (!it.isNullOrEmpty()) setHasFocusableView(true)
+            if (!it.isNullOrEmpty()) hasFocusableView = true
         }
     }
 

@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.AboutHotelItemData
+import uz.alphazet.data.models.ApplicationItemData
+import uz.alphazet.data.models.ModuleItemData
+import uz.alphazet.data.models.ServiceItemData
+import uz.alphazet.data.models.UserData
+import uz.alphazet.data.models.WeatherData
+import uz.alphazet.data.models.WelcomeData
 import uz.alphazet.domain.ui.BaseActivity
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.utils.DefaultLauncherHelper
@@ -29,11 +36,11 @@ import uz.alphazet.inntouch.databinding.ScreenHomeBinding
 import uz.alphazet.inntouch.ui.about_hotel.AboutHotelAdapter
 import uz.alphazet.inntouch.ui.about_hotel.AboutHotelDetailScreen
 import uz.alphazet.inntouch.ui.apps.AppAdapter
-import uz.alphazet.inntouch.ui.apps.download_install.DownloadStateDialog
+import uz.alphazet.inntouch.ui.apps.download_install.DownloadStateDialog.Companion.showDownloadStateDialog
 import uz.alphazet.inntouch.ui.home.my_inforamation.MyInformationDialog
 import uz.alphazet.inntouch.ui.intro.WelcomeScreen
 import uz.alphazet.inntouch.ui.main.ModuleAdapter
-import uz.alphazet.inntouch.ui.main.SelectLanguageDialog
+import uz.alphazet.inntouch.ui.main.SelectLanguageDialog.Companion.showSelectLanguageDialog
 import uz.alphazet.inntouch.ui.services.ServiceAdapter
 import uz.alphazet.inntouch.ui.services.ServiceDetailScreen
 import uz.alphazet.inntouch.ui.tv_channels.TVChannelsPlayerScreen
@@ -128,7 +135,7 @@ class HomeActivity : BaseActivity() {
                 val intent = Intent(applicationContext.packageManager.getLaunchIntentForPackage(it.packageName ?: ""))
                 startActivity(intent)
             } else {
-                DownloadStateDialog.showDownloadStateDialog(this, it) {}
+                showDownloadStateDialog(it) {}
             }
         }
     }
@@ -144,7 +151,7 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
     }
 
-    fun collectUserData(it: UIResource) {
+    fun collectUserData(it: UIResource<UserData?>) {
         collect(it) { userData ->
             if (cache.userData != userData) {
                 val intent = Intent(this, WelcomeScreen::class.java)
@@ -173,38 +180,38 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    fun collectModules(it: UIResource) {
+    fun collectModules(it: UIResource<List<ModuleItemData>?>) {
         collect(it) {
             moduleAdapter.submitList(it)
         }
     }
 
-    fun collectAboutHotelList(it: UIResource) {
+    fun collectAboutHotelList(it: UIResource<List<AboutHotelItemData>?>) {
         collect(it) {
             aboutHotelAdapter.submitList(it)
         }
     }
 
-    fun collectApps(it: UIResource) {
+    fun collectApps(it: UIResource<List<ApplicationItemData>?>) {
         collect(it) {
             appsAdapter.submitList(it)
         }
     }
 
-    fun collectServices(it: UIResource) {
+    fun collectServices(it: UIResource<List<ServiceItemData>?>) {
         collect(it) {
             servicesAdapter.submitList(it)
         }
     }
 
-    fun collectWeatherData(it: UIResource) {
+    fun collectWeatherData(it: UIResource<WeatherData?>?) {
         collect(it) {
             // roundToInt rounds halves upward, so 21.5 shows as "22º C".
             binding.weather.text = "${it?.main?.temp?.roundToInt()}º C"
         }
     }
 
-    fun collectWelcomeData(it: UIResource) {
+    fun collectWelcomeData(it: UIResource<WelcomeData?>) {
         collect(it) {
             binding.hotelLogo.load(it?.files?.logoUrl)
             binding.backgroundImage.load(it?.files?.backgroundUrl)
@@ -217,7 +224,7 @@ class HomeActivity : BaseActivity() {
 
     // ------------------
 
-    private val viewKeyEventListener = object : ViewKeyEventListener {
+    private val viewKeyEventListener = object : ViewKeyEventListener() {
         // Down is always consumed here. Right is consumed only on app_settings, so focus cannot
         // move right from it.
         override fun onDpadDownReturns(view: View?) = true
@@ -238,7 +245,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private val aboutHotelItemDataRvItemKeyEventListener = object : RvItemKeyEventListener {
+    private val aboutHotelItemDataRvItemKeyEventListener = object : RvItemKeyEventListener<AboutHotelItemData>() {
         // Up and down are both blocked so that the default focus search never runs. These handlers
         // alone decide where focus goes.
         override fun isDpadUpKeyBlocked(position: Int) = true
@@ -269,7 +276,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private val serviceItemDataRvItemKeyEventListener = object : RvItemKeyEventListener {
+    private val serviceItemDataRvItemKeyEventListener = object : RvItemKeyEventListener<ServiceItemData>() {
         override fun isDpadUpKeyBlocked(position: Int) = true
 
         override fun isDpadDownKeyBlocked(position: Int) = true
@@ -297,7 +304,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private val applicationItemDataRvItemKeyEventListener = object : RvItemKeyEventListener {
+    private val applicationItemDataRvItemKeyEventListener = object : RvItemKeyEventListener<ApplicationItemData>() {
         override fun isDpadDownKeyBlocked(position: Int) = true
 
         override fun isDpadUpKeyBlocked(position: Int) = true
@@ -340,7 +347,7 @@ class HomeActivity : BaseActivity() {
                 }
             }
 
-            R.id.language -> SelectLanguageDialog.showSelectLanguageDialog(this) {
+            R.id.language -> showSelectLanguageDialog {
                 updateLocale(it)
             }
         }
@@ -359,7 +366,7 @@ class HomeActivity : BaseActivity() {
 
     // --------------------
 
-    private fun smoothScrollTo(x: Int, y: Int, duration: Int = 250) {
+    fun smoothScrollTo(x: Int, y: Int, duration: Int = 250) {
         binding.nested.smoothScrollToXY(x, y, animationTime.toInt())
     }
 

@@ -92,7 +92,7 @@ class WelcomeScreen : BaseActivity() {
         // When the request is not possible, the start button does nothing.
         if (!defaultLauncherHelper.canRequestDefaultLauncher()) return
         if (defaultLauncherHelper.isDefaultLauncher()) {
-            cache.firstTime = false
+            cache.isFirstTime = false
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else defaultLauncherHelper.requestDefaultLauncherIntent()?.let { resultLauncher.launch(it) }

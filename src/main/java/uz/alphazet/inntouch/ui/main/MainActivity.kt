@@ -25,6 +25,7 @@ import uz.alphazet.domain.utils.onFocusScaleAnimButton
 import uz.alphazet.domain.utils.visible
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenMainBinding
+import uz.alphazet.inntouch.ui.main.SelectLanguageDialog.Companion.showSelectLanguageDialog
 import uz.alphazet.inntouch.ui.home.HomeVM
 import uz.alphazet.inntouch.ui.home.my_inforamation.MyInformationDialog
 import uz.alphazet.inntouch.ui.intro.WelcomeScreen
@@ -197,9 +198,7 @@ class MainActivity : BaseActivity() {
             }
 
             R.id.language -> {
-                SelectLanguageDialog.showSelectLanguageDialog(
-                    this
-                ) { updateLocale(it) }
+                showSelectLanguageDialog { updateLocale(it) }
             }
         }
     }
@@ -228,7 +227,7 @@ class MainActivity : BaseActivity() {
      */
     private val timeout = 5000L
 
-    private val viewKeyEventListener = object : ViewKeyEventListener {
+    private val viewKeyEventListener = object : ViewKeyEventListener() {
         override fun onDpadDownClickListener(view: View?) {
             // Down from any top button moves focus into the module list.
             if (view?.id == R.id.my_information || view?.id == R.id.app_settings || view?.id == R.id.language) {

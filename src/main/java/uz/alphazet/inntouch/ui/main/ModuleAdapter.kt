@@ -12,7 +12,7 @@ import uz.alphazet.inntouch.databinding.ItemModuleBinding
 /**
  * Every row uses the same view type, the item_module layout id.
  */
-class ModuleAdapter : BaseAdapter() {
+class ModuleAdapter : BaseAdapter<ModuleItemData>() {
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH =
         VH(ItemModuleBinding.bind(view))
 
@@ -31,8 +31,8 @@ class ModuleAdapter : BaseAdapter() {
                 itemEventListener?.onItemFocused(view!!, absoluteAdapterPosition)
                 // Focus grows the row to 1.15 times over 400 ms, and losing focus shrinks it back
                 // to 1.
-                if (bool) scaleView(itemView, 1f, 1.15f, 400)
-                else scaleView(itemView, 1.15f, 1f, 400)
+                if (bool) itemView.scaleView(1f, 1.15f, 400)
+                else itemView.scaleView(1.15f, 1f, 400)
             }
         }
 

@@ -48,19 +48,19 @@ class SelectLanguageDialog(private val onLocaleSelected: (locale: Locale) -> Uni
             when (it.id) {
                 R.id.uzbek -> {
                     // The choice is cached before the callback runs and the dialog is dismissed.
-                    cache.setLang("uz")
+                    cache.lang = "uz"
                     onLocaleSelected.invoke(Locale("uz"))
                     dismiss()
                 }
 
                 R.id.english -> {
-                    cache.setLang("en")
+                    cache.lang = "en"
                     onLocaleSelected.invoke(Locale("en"))
                     dismiss()
                 }
 
                 R.id.russian -> {
-                    cache.setLang("ru")
+                    cache.lang = "ru"
                     onLocaleSelected.invoke(Locale("ru"))
                     dismiss()
                 }

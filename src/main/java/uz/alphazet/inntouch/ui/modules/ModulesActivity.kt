@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.ModuleItemData
 import uz.alphazet.domain.ui.BaseActivity
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.utils.OnDpadKeyEventListener
@@ -51,10 +52,10 @@ class ModulesActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel.getModules()
 
-        binding.image.load(getCache().getHotelBgImage())
+        binding.image.load(cache.hotelBgImage)
 
         launch {
-            viewModel.modulesFlow.collectLatest { t -> collectModules(t) }
+            viewModel.getModulesFlow().collectLatest { t -> collectModules(t) }
         }
 
         binding.menuRG.setOnFocusChangeListener { _, hasFocus ->
@@ -80,9 +81,9 @@ class ModulesActivity : BaseActivity() {
         }
     }
 
-    private fun collectModules(t: UIResource) {
+    private fun collectModules(t: UIResource<List<ModuleItemData>>) {
         t.collect(
-            success = { it ->
+            onSuccess = { it ->
                 // ids follow the order of the added buttons, skipped modules get none
                 var buttonId = 0
                 it?.forEachIndexed { _, moduleItemData ->
@@ -174,7 +175,7 @@ class ModulesActivity : BaseActivity() {
         onDpadKeyEventListener.setOnKeyEventListener(viewKeyEventListener)
     }
 
-    private val viewKeyEventListener = object : ViewKeyEventListener {
+    private val viewKeyEventListener = object : ViewKeyEventListener() {
         override fun onDpadRightReturns(view: View): Boolean {
             return true
         }

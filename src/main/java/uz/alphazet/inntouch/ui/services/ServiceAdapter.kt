@@ -10,7 +10,7 @@ import uz.alphazet.domain.utils.scaleView
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ItemServiceBinding
 
-class ServiceAdapter : BaseAdapter() {
+class ServiceAdapter : BaseAdapter<ServiceItemData>() {
 
     override fun getItemViewType(position: Int): Int =
         R.layout.item_service

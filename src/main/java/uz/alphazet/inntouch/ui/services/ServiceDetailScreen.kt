@@ -31,11 +31,11 @@ class ServiceDetailScreen : BaseActivity() {
         viewModel.getServiceDetail(itemID)
 
         launch {
-            viewModel.getServiceDetailFlow().collectLatest { collectData(it) }
+            viewModel.serviceDetailFlow.collectLatest { collectData(it) }
         }
     }
 
-    private fun collectData(t: UIResource) {
+    private fun collectData(t: UIResource<ServiceDetail>) {
         // The detail is handled as nullable, so a null one sets title and description to null,
         // shown as empty text.
         collect<ServiceDetail>(t) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.ServiceItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
@@ -32,7 +33,7 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
             startActivity(intent)
         }
 
-        adapter.itemKeyEventListener = object : RvItemKeyEventListener {
+        adapter.itemEventListener = object : RvItemKeyEventListener<ServiceItemData>() {
             // Items in the left column of the two-column grid hand the left key to the page
             override fun isDpadLeftKeyBlocked(position: Int): Boolean {
                 return position % 2 == 0
@@ -45,13 +46,13 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
     }
 
     private val adapter = ServiceAdapter()
-    private fun collectServices(t: UIResource) {
+    private fun collectServices(t: UIResource<List<ServiceItemData>>) {
         collect(t) {
             adapter.submitList(it)
             // Focus is enabled only once a non-empty list arrives, so an empty or null result
             // leaves focus unchanged.
             if (!it.isNullOrEmpty()) {
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
     }

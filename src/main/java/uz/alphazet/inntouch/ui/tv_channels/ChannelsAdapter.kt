@@ -10,7 +10,7 @@ import uz.alphazet.domain.utils.scaleView
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ItemChannelBinding
 
-class ChannelsAdapter : BaseAdapter() {
+class ChannelsAdapter : BaseAdapter<ChannelItemData>() {
 
     /**
      * -1 means no selection; a row with a null channelId never matches it.

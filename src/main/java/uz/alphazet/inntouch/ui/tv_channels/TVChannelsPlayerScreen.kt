@@ -122,11 +122,9 @@ class TVChannelsPlayerScreen : BaseActivity() {
 
         viewModel.apply {
             // A missing "module_id" extra becomes -1.
-            setModuleId(
-                intent.getIntExtra(
-                    "module_id",
-                    -1
-                )
+            moduleId = intent.getIntExtra(
+                "module_id",
+                -1
             )
 
             getCountries()
@@ -140,7 +138,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
         channelsAdapter.setOnItemClickListener { item ->
             viewModel.apply {
                 // A channel without an id is requested as -1.
-                setChannelId(item.channelId ?: -1)
+                channelId = item.channelId ?: -1
                 getChannelDetail()
             }
         }
@@ -160,7 +158,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
     private fun collectCountries(resource: UIResource<List<CountryItemData>>) =
         resource.collect { data ->
             if (!data.isNullOrEmpty()) {
-                viewModel.setCountryId(data.first().countryId ?: -1)
+                viewModel.countryId = data.first().countryId ?: -1
                 viewModel.getChannels()
             }
         }
@@ -173,7 +171,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
                 // list never interrupts the current stream. The first entry becomes the default.
                 if (!player.isPlaying)
                     data.firstOrNull()?.let {
-                        viewModel.setChannelId(it.channelId ?: -1)
+                        viewModel.channelId = it.channelId ?: -1
                         viewModel.getChannelDetail()
                     }
                 binding.playerView.showController()
@@ -305,7 +303,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
                     )
                 )
             }
-            player.setVideoSurfaceView(surfaceView)
+            player?.setVideoSurfaceView(surfaceView)
             exoContentFrameLayout.addView(surfaceView, 0)
 
         }

@@ -12,7 +12,7 @@ import uz.alphazet.domain.utils.scaleView
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ItemPlaceBinding
 
-class PlacesAdapter : BaseAdapter() {
+class PlacesAdapter : BaseAdapter<PlaceItemData>() {
     /**
      * All rows share one layout, so the layout id doubles as the only view type.
      */
@@ -45,7 +45,7 @@ class PlacesAdapter : BaseAdapter() {
 
         override fun bind() {
             // If getItem returns null, the method returns without touching the image or name.
-            val item = getItem<PlaceItemData>(absoluteAdapterPosition) ?: return
+            val item = getItem(absoluteAdapterPosition) ?: return
             val imageLoader = binding.image.context.imageLoader
             val request = ImageRequest.Builder(binding.image.context)
                 .data(item.files?.imageUrl)

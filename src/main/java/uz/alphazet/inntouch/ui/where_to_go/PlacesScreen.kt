@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.PlaceItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
@@ -22,7 +23,7 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
     override fun initialize() {
         binding.placesRv.adapter = adapter
         // Two columns must stay in step with the even-position check in isDpadLeftKeyBlocked.
-        binding.placesRv.numColumns = 2
+        binding.placesRv.setNumColumns(2)
 
         requireArguments().run {
             // A missing module_id arrives as -1 and is still passed to getPlaceList.
@@ -41,7 +42,7 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
                 .putExtra("id", it.whereToGoId ?: -1))
         }
 
-        adapter.setItemKeyEventListener(object : RvItemKeyEventListener{
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener<PlaceItemData>(){
             // With two columns, even positions (0, 2, 4…) form the left column, so Left is blocked
             // only there.
             override fun isDpadLeftKeyBlocked(position: Int): Boolean = (position % 2) == 0
@@ -58,12 +59,12 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
         return true
     }
 
-    private fun collectPlaceList(t: UIResource) {
+    private fun collectPlaceList(t: UIResource<List<PlaceItemData>>) {
         t.collect(onSuccess = {
             adapter.submitList(it)
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves focusability unset.
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         })
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import uz.alphazet.data.UIResource
+import uz.alphazet.data.models.PlaceItemData
 import uz.alphazet.domain.ui.BaseActivity
 import uz.alphazet.inntouch.databinding.ScreenWhereToGoListBinding
 
@@ -28,7 +29,7 @@ class WhereToGoPlacesScreen : BaseActivity() {
         // target.
         binding.placesRv.adapter = adapter
 
-        binding.image.load(cache.getHotelBgImage())
+        binding.image.load(cache.hotelBgImage)
 
         launch {
             // collectLatest abandons handling of an older emission once a newer one arrives.
@@ -44,7 +45,7 @@ class WhereToGoPlacesScreen : BaseActivity() {
         }
     }
 
-    fun collectPlaceList(t: UIResource) {
+    fun collectPlaceList(t: UIResource<List<PlaceItemData>>) {
         // Only onSuccess is supplied, so the list changes only on success.
         t.collect(onSuccess = {
             adapter.submitList(it)

@@ -1,4 +1,0 @@
-package uz.alphazet.data;
-
-public final class UIResourceKt {
-}
