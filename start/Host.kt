@@ -1,0 +1,143 @@
+/*
+ * The host's part under Robolectric: what Android's system does for the app on a TV, and no more.
+ * It starts the launcher activity from the manifest, starts each activity the app asks for and
+ * reports the system's own screens (settings, role request, market, installer), drops finished
+ * activities, delivers remote-control keys to the top window (moving focus as the window manager
+ * does when the app leaves an arrow key unhandled), lets the app settle, and shows the screen as
+ * texts and a PNG.
+ */
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.app.role.RoleManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class Host(private val out: (String) -> Unit = {}) {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
+    val activity: Activity get() = stack.last().get()
+
+    /** Intents the app handed to the system rather than to itself. */
+    val systemIntents = ArrayList<Intent>()
+
+    /** A TV: its identity, its clock, no touch screen, and the home role the guest may be asked to give. */
+    fun boot(deviceId: String) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_HOME)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
+
+    fun launch() {
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+    }
+
+    /** The guest accepts the request to make this app the home screen. */
+    fun acceptHomeRole() =
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_HOME)
+
+    private fun open(intent: Intent) {
+        stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { stopped += it.pause().stop() }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    fun settle(rounds: Int = 25) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            if (intent.component?.packageName == app.packageName) open(intent)
+            else systemIntents += intent.also { out("system: $it") }
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        finished.forEach { it.pause().stop().destroy() }
+        stack.removeAll(finished)
+        stack.lastOrNull()?.takeIf { stopped.remove(it) && finished.isNotEmpty() }?.restart()?.resume()
+    }
+
+    /** The dialog on top, else the activity's own window. */
+    private fun topWindow(): View {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing } }
+        return dialogs.lastOrNull()?.window?.decorView ?: activity.window.decorView
+    }
+
+    fun press(code: Int) {
+        val root = topWindow()
+        if (!root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            val direction = directions[code]
+            val focused = root.findFocus()
+            if (direction != null && focused == null) root.restoreDefaultFocus()
+            else if (direction != null) focused?.focusSearch(direction)?.requestFocus(direction)
+        }
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        settle()
+    }
+
+    /** Texts the visible views show, top window last. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        root.descendants().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+            .map { it.text.toString() }
+    }
+
+    fun focusedText(): String? = topWindow().findFocus()?.let { focus ->
+        (listOf(focus) + focus.descendants()).filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+            ?: runCatching { focus.resources.getResourceEntryName(focus.id) }.getOrNull()
+    }
+
+    private fun roots() = listOf(activity.window.decorView) + topWindow().takeIf { it !== activity.window.decorView }.let { listOfNotNull(it) }
+
+    private fun View.descendants(): List<View> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).let { c -> listOf(c) + c.descendants() } }
+        else emptyList()
+
+    fun screenshot(file: File, width: Int = 960, height: Int = 540) {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots()) {
+            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            val w = if (root === activity.window.decorView) width else minOf(width, root.width.takeIf { it > 0 } ?: width)
+            val h = if (root === activity.window.decorView) height else minOf(height, root.height.takeIf { it > 0 } ?: height)
+            root.measure(exactly(w), exactly(h))
+            root.layout(0, 0, w, h)
+            canvas.save()
+            canvas.translate((width - w) / 2f, (height - h) / 2f)
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        val directions = mapOf(
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT
+        )
+    }
+}
