@@ -39,6 +39,9 @@ class Host(private val out: (String) -> Unit = {}) {
     private val stopped = HashSet<ActivityController<out Activity>>()
     val activity: Activity get() = stack.last().get()
 
+    /** The activities started, in order. */
+    val opened = ArrayList<Class<out Activity>>()
+
     /** Intents the app handed to the system rather than to itself. */
     val systemIntents = ArrayList<Intent>()
 
@@ -62,6 +65,7 @@ class Host(private val out: (String) -> Unit = {}) {
     private fun open(intent: Intent) {
         stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { stopped += it.pause().stop() }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        opened += type
         stack += Robolectric.buildActivity(type, intent).setup()
     }
 

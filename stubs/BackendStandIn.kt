@@ -151,8 +151,8 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
     """.trimIndent() + "\n"
 }
 
-/** Starts the stand-in alone: [data file] [port]. */
-fun main(args: Array<String>) {
-    val server = BackendStandIn(File(args.getOrElse(0) { "stubs/data.json" }), args.getOrElse(1) { "8080" }.toInt())
+/** Starts the stand-in alone: -Ddata (default stubs/data.json), -Dport (default 8080). */
+fun main() {
+    val server = BackendStandIn(File(System.getProperty("data", "stubs/data.json")), System.getProperty("port", "8080").toInt())
     println("Backend stand-in at ${server.start().baseUrl}")
 }
