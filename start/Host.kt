@@ -31,8 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.BackendStandIn
 
-class Host(private val out: (String) -> Unit = {}) {
+class Host(private val network: BackendStandIn, private val out: (String) -> Unit = {}) {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -66,7 +67,10 @@ class Host(private val out: (String) -> Unit = {}) {
         stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { stopped += it.pause().stop() }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         opened += type
-        stack += Robolectric.buildActivity(type, intent).setup()
+        stack += network.holding {
+            Robolectric.buildActivity(type, intent).setup()
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
     }
 
     fun settle(rounds: Int = 25) = repeat(rounds) {

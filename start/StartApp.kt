@@ -37,7 +37,7 @@ class StartApp {
     fun start() {
         val server = BackendStandIn(File(System.getProperty("data", "stubs/data.json"))).start()
         System.setProperty("inntouch.base_url", System.getProperty("inntouch.base_url") ?: server.baseUrl)
-        val host = Host(::println)
+        val host = Host(server, ::println)
         host.boot(System.getProperty("device", "tv-101"))
         host.launch()
         show(host, 0, "start")

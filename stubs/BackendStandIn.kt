@@ -53,6 +53,19 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
         "v1/channels/show" to ("channels" to "channelId")
     )
 
+    private val lock = Object()
+    private var held = false
+
+    /** Answers wait while the block runs, as a real network is slower than a screen's first frame. */
+    fun <T> holding(block: () -> T): T {
+        synchronized(lock) { held = true }
+        try {
+            return block()
+        } finally {
+            synchronized(lock) { held = false; lock.notifyAll() }
+        }
+    }
+
     fun start() = apply {
         server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
         server.start()
@@ -61,6 +74,7 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
     fun stop() = server.stop(0)
 
     private fun answer(exchange: HttpExchange) {
+        synchronized(lock) { while (held) lock.wait() }
         val path = exchange.requestURI.path.removePrefix("/api/")
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

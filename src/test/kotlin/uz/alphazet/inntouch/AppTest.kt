@@ -19,13 +19,13 @@ import uz.alphazet.domain.cache.AppCache
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    lateinit var server: BackendStandIn
-    val host = Host()
+    val server = BackendStandIn(File("stubs/data.json"))
+    val host = Host(server)
     val cache: AppCache get() = GlobalContext.get().get()
 
     @Before
     fun startBackend() {
-        server = BackendStandIn(File("stubs/data.json")).start()
+        server.start()
         System.setProperty("inntouch.base_url", server.baseUrl)
     }
 
