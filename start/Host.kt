@@ -63,7 +63,8 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
     fun acceptHomeRole() =
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_HOME)
 
-    private fun open(intent: Intent) {
+    /** Starts an activity as the system does for the app. */
+    fun open(intent: Intent) {
         stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { stopped += it.pause().stop() }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         opened += type

@@ -21,7 +21,7 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
     override fun initialize() {
 
         binding.aboutHotelRv.apply {
-            setAdapter(adapter)
+            setAdapter(this@AboutHotelsScreen.adapter)
             // Even positions mark the left column only while this stays 2; a different column
             // count needs a matching test in isDpadLeftKeyBlocked.
             setNumColumns(2)

@@ -30,6 +30,7 @@ class WhereToGoPlacesScreen : BaseActivity() {
         binding.placesRv.adapter = adapter
 
         binding.image.load(cache.hotelBgImage)
+        viewModel.getPlaceList(intent.getIntExtra("module_id", -1))
 
         launch {
             // collectLatest abandons handling of an older emission once a newer one arrives.
