@@ -1,0 +1,61 @@
+package uz.alphazet.inntouch
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import uz.alphazet.inntouch.ui.modules.ModulesActivity
+
+class ApplicationsTest : AppTest() {
+
+    private val packages get() = shadowOf(host.app.packageManager)
+
+    private fun install(name: String) = packages.installPackage(PackageInfo().apply { packageName = name })
+
+    /** Opens the Applications page and chooses its first app (Media Player) or, with RIGHT, the second. */
+    private fun choose(vararg extra: Int) {
+        host.boot("tv-101")
+        host.open(Intent(host.app, ModulesActivity::class.java).putExtra("module_id", 6))
+        host.settle()
+        press(RIGHT, *extra, OK)
+    }
+
+    @Test
+    fun installedAppIsLaunched() {
+        val main = ComponentName("org.example.player", "org.example.player.Main")
+        install("org.example.player")
+        packages.addActivityIfNotPresent(main)
+        packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        choose()
+        assertEquals(main, host.systemIntents.last().component)
+    }
+
+    @Test
+    fun marketPageOpensWhenAMarketIsInstalled() {
+        install("com.android.vending")
+        choose()
+        assertEquals("market://details?id=org.example.player", host.systemIntents.last().dataString)
+    }
+
+    @Test
+    fun appWithoutMarketPageIsDownloadedThenInstalled() {
+        install("com.android.vending")
+        choose(RIGHT)
+        assertTrue(host.texts().containsAll(listOf("Radio", "Download finished  100%", "Install")))
+        assertEquals("Install", host.focusedText())
+        val apk = host.app.getExternalFilesDir("Download")!!.resolve("Radio.apk")
+        assertEquals(64 * 1024L, apk.length())
+        press(OK)
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, host.systemIntents.last().action)
+        packages.setCanRequestPackageInstalls(true)
+        press(OK)
+        val install = host.systemIntents.last()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content://uz.alphazet.inntouch.provider/downloads/Radio.apk", install.dataString)
+    }
+}
