@@ -82,7 +82,7 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
             path.startsWith("files/") && path.endsWith(".png") -> send(exchange, 200, "image/png", png(path))
             path.startsWith("files/") && path.endsWith(".apk") ->
                 send(exchange, 200, "application/vnd.android.package-archive", ByteArray(64 * 1024) { it.toByte() })
-            path.startsWith("hls/") -> send(exchange, 200, "application/vnd.apple.mpegurl", playlist(path).toByteArray())
+            path.startsWith("hls/") -> send(exchange, 200, "application/vnd.apple.mpegurl", playlist.toByteArray())
             path in lists -> lists.getValue(path).let { (name, filter) -> ok(exchange, list(name, filter, query)) }
             path in shows -> shows.getValue(path).let { (name, idField) ->
                 val item = items(name).firstOrNull { it.int(idField) == query["id"]?.toIntOrNull() }
@@ -155,14 +155,9 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
-    private fun playlist(path: String) = """
-        #EXTM3U
-        #EXT-X-VERSION:3
-        #EXT-X-TARGETDURATION:10
-        #EXTINF:10.0,
-        ${baseUrl}${path.removeSuffix(".m3u8")}/0.ts
-        #EXT-X-ENDLIST
-    """.trimIndent() + "\n"
+    /** A live playlist that has no segment yet: the player loads it and waits, there being no video here. */
+    private val playlist =
+        "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
 }
 
 /** Starts the stand-in alone: -Ddata (default stubs/data.json), -Dport (default 8080). */

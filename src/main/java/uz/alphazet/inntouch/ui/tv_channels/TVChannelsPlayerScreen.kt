@@ -274,7 +274,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
     private fun initializePlayerView() {
         binding.playerView.apply {
             setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
-            setPlayer(player)
+            setPlayer(this@TVChannelsPlayerScreen.player)
             // The controller hides after 5000 ms without interaction.
             setControllerShowTimeoutMs(5000)
             setControllerVisibilityListener(PlayerView.ControllerVisibilityListener {
@@ -303,7 +303,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
                     )
                 )
             }
-            player?.setVideoSurfaceView(surfaceView)
+            this@TVChannelsPlayerScreen.player.setVideoSurfaceView(surfaceView)
             exoContentFrameLayout.addView(surfaceView, 0)
 
         }
