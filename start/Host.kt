@@ -54,10 +54,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
-    fun launch() {
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        settle()
-    }
+    fun launch() = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     /** The guest accepts the request to make this app the home screen. */
     fun acceptHomeRole() =

@@ -41,12 +41,14 @@ class StartApp {
         host.boot(System.getProperty("device", "tv-101"))
         host.launch()
         show(host, 0, "start")
+        host.settle()
+        show(host, 1, "settled")
         System.getProperty("keys", "").split(' ', ',').filter { it.isNotBlank() }.forEachIndexed { i, key ->
             when (key) {
                 "accept-home" -> host.acceptHomeRole().also { host.settle() }
                 else -> host.press(keys[key] ?: KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase()))
             }
-            show(host, i + 1, key)
+            show(host, i + 2, key)
         }
         server.stop()
     }

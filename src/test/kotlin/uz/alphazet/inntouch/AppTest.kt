@@ -38,6 +38,7 @@ abstract class AppTest {
     fun start(device: String = "tv-101") {
         host.boot(device)
         host.launch()
+        host.settle()
     }
 
     fun press(vararg codes: Int) = codes.forEach(host::press)
@@ -47,6 +48,7 @@ abstract class AppTest {
         host.boot(device)
         host.acceptHomeRole()
         host.launch()
+        host.settle()
         repeat(2) { press(RIGHT, RIGHT, RIGHT, OK) }
     }
 
