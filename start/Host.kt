@@ -71,7 +71,13 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         }
     }
 
-    fun settle(rounds: Int = 25) = repeat(rounds) {
+    /** Runs the app's main thread and the system's part for a while, and on while the network is busy. */
+    fun settle(rounds: Int = 25) {
+        var round = 0
+        while (round++ < rounds || network.isBusy(300) && round < 300) step()
+    }
+
+    private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
         while (true) {
@@ -82,7 +88,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         val finished = stack.filter { it.get().isFinishing }
         finished.forEach { it.pause().stop().destroy() }
         stack.removeAll(finished)
-        stack.lastOrNull()?.takeIf { stopped.remove(it) && finished.isNotEmpty() }?.restart()?.resume()
+        stack.lastOrNull()?.takeIf { finished.isNotEmpty() && stopped.remove(it) }?.restart()?.resume()
     }
 
     /** The dialog on top, else the activity's own window. */

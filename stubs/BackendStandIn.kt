@@ -24,6 +24,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
 class BackendStandIn(dataFile: File, port: Int = 0) {
@@ -53,6 +54,13 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
         "v1/channels/show" to ("channels" to "channelId")
     )
 
+    private val inFlight = AtomicInteger()
+    @Volatile
+    private var lastAnswer = 0L
+
+    /** True while a request is being answered, or was answered within the last [millis]. */
+    fun isBusy(millis: Long) = inFlight.get() > 0 || System.nanoTime() - lastAnswer < millis * 1_000_000
+
     private val lock = Object()
     private var held = false
 
@@ -67,7 +75,15 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
     }
 
     fun start() = apply {
-        server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
+        server.createContext("/api/") { exchange ->
+            inFlight.incrementAndGet()
+            try {
+                exchange.use { answer(it) }
+            } finally {
+                lastAnswer = System.nanoTime()
+                inFlight.decrementAndGet()
+            }
+        }
         server.start()
     }
 
