@@ -27,7 +27,7 @@ class GuestScreensTest : AppTest() {
         assertTrue("Начать" in host.texts())
         press(LEFT, OK)
         assertEquals("uz", cache.lang)
-        assertTrue(host.texts().containsAll(listOf("Grand Castle ga xush kelibsiz", "Boshlash")))
+        assertTrue(host.texts().containsAll(listOf("Tilni tanlang", "Boshlash")))
     }
 
     @Test
