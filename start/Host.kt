@@ -122,7 +122,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
             ?: runCatching { focus.resources.getResourceEntryName(focus.id) }.getOrNull()
     }
 
-    private fun roots() = listOf(activity.window.decorView) + topWindow().takeIf { it !== activity.window.decorView }.let { listOfNotNull(it) }
+    private fun roots() = listOf(activity.window.decorView, topWindow()).distinct()
 
     private fun View.descendants(): List<View> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).let { c -> listOf(c) + c.descendants() } }
@@ -133,8 +133,9 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         val canvas = Canvas(bitmap)
         for (root in roots()) {
             val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-            val w = if (root === activity.window.decorView) width else minOf(width, root.width.takeIf { it > 0 } ?: width)
-            val h = if (root === activity.window.decorView) height else minOf(height, root.height.takeIf { it > 0 } ?: height)
+            val dialog = root !== activity.window.decorView
+            val w = if (dialog && root.width > 0) minOf(width, root.width) else width
+            val h = if (dialog && root.height > 0) minOf(height, root.height) else height
             root.measure(exactly(w), exactly(h))
             root.layout(0, 0, w, h)
             canvas.save()
