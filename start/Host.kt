@@ -27,6 +27,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.time.Duration
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,8 +76,13 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
     /** Runs the app's main thread and the system's part for a while, and on while the network is busy. */
     fun settle(rounds: Int = 25) {
         var round = 0
-        while (round++ < rounds || network.isBusy(300) && round < 300) step()
+        while (round++ < rounds || (network.isBusy(300) || calling()) && round < 300) step()
     }
+
+    /** Whether the app's HTTP client still has calls on the way. */
+    private fun calling() = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.let {
+        it.runningCallsCount() + it.queuedCallsCount() > 0
+    } == true
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
