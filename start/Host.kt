@@ -73,15 +73,20 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         }
     }
 
-    /** Runs the app's main thread and the system's part for a while, and on while the network is busy. */
+    /** Runs the app's main thread and the system's part for a while, and on until the network has been calm a while. */
     fun settle(rounds: Int = 25) {
         var round = 0
-        while (round++ < rounds || (network.isBusy(300) || calling()) && round < 300) step()
+        var calm = 0
+        while (round++ < 300 && (round <= rounds || calm < 3)) {
+            step()
+            calm = if (network.isBusy(300) || calling()) 0 else calm + 1
+        }
     }
 
-    /** Whether the app's HTTP client still has calls on the way. */
-    private fun calling() = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.let {
-        it.runningCallsCount() + it.queuedCallsCount() > 0
+    /** Whether the app's HTTP client still has calls on the way or a response body still being read. */
+    private fun calling() = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.let {
+        it.dispatcher.runningCallsCount() + it.dispatcher.queuedCallsCount() > 0 ||
+            it.connectionPool.connectionCount() > it.connectionPool.idleConnectionCount()
     } == true
 
     private fun step() {

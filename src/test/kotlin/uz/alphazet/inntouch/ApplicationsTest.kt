@@ -46,7 +46,7 @@ class ApplicationsTest : AppTest() {
     fun appWithoutMarketPageIsDownloadedThenInstalled() {
         install("com.android.vending")
         choose(RIGHT)
-        assertTrue(host.texts().containsAll(listOf("Radio", "Download finished  100%", "Install")))
+        host.texts().let { assertTrue(it.toString(), it.containsAll(listOf("Radio", "Download finished  100%", "Install"))) }
         assertEquals("Install", host.focusedText())
         val apk = host.app.getExternalFilesDir("Download")!!.resolve("Radio.apk")
         assertEquals(64 * 1024L, apk.length())
