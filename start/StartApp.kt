@@ -4,7 +4,8 @@
  * the remote-control keys given in -Dkeys. After each step it prints the foreground activity, the
  * texts its visible views show and the focused view, and saves target/start/step-N.png.
  * Keys: up down left right ok back home menu play pause playpause stop chup chdown, or any
- * KeyEvent name (MEDIA_NEXT); "accept-home" is the guest accepting the home-screen request.
+ * KeyEvent name (MEDIA_NEXT); "accept-home" is the guest accepting the home-screen request;
+ * "data=FILE" has the stand-in take the parts of its data that FILE gives.
  * -Ddevice (default tv-101), -Ddata (default stubs/data.json), -Dinntouch.base_url (default the
  * stand-in) set the TV's identity, the stand-in's data and the backend.
  */
@@ -46,7 +47,8 @@ class StartApp {
         System.getProperty("keys", "").split(' ', ',').filter { it.isNotBlank() }.forEachIndexed { i, key ->
             when (key) {
                 "accept-home" -> host.acceptHomeRole().also { host.settle() }
-                else -> host.press(keys[key] ?: KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase()))
+                else -> if (key.startsWith("data=")) server.load(File(key.removePrefix("data=")))
+                else host.press(keys[key] ?: KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase()))
             }
             show(host, i + 2, key)
         }

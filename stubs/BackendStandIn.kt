@@ -30,6 +30,9 @@ import javax.imageio.ImageIO
 class BackendStandIn(dataFile: File, port: Int = 0) {
 
     private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
+
+    /** Takes the parts of the data that [file] gives, as the hotel's staff change them (a guest checks out). */
+    fun load(file: File) = JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { data.add(it.key, it.value) }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     /** The moment stays are counted from, so that each answer gives the same guest. */
     private val now = System.currentTimeMillis() / 1000
