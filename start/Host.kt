@@ -131,7 +131,8 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
 
     fun focusedText(): String? = topWindow().findFocus()?.let { focus ->
         (listOf(focus) + focus.descendants()).filterIsInstance<TextView>().firstOrNull()?.text?.toString()
-            ?: runCatching { focus.resources.getResourceEntryName(focus.id) }.getOrNull()
+            ?: focus.id.takeIf { it != View.NO_ID }?.let { runCatching { focus.resources.getResourceEntryName(it) }.getOrNull() }
+            ?: focus.javaClass.simpleName
     }
 
     private fun roots() = listOf(activity.window.decorView, topWindow()).distinct()
