@@ -45,10 +45,10 @@ class StartApp {
         host.settle()
         show(host, 1, "settled")
         System.getProperty("keys", "").split(' ', ',').filter { it.isNotBlank() }.forEachIndexed { i, key ->
-            when (key) {
-                "accept-home" -> host.acceptHomeRole().also { host.settle() }
-                else -> if (key.startsWith("data=")) server.load(File(key.removePrefix("data=")))
-                else host.press(keys[key] ?: KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase()))
+            when {
+                key == "accept-home" -> host.acceptHomeRole().also { host.settle() }
+                key.startsWith("data=") -> server.load(File(key.removePrefix("data=")))
+                else -> host.press(keys[key] ?: KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase()))
             }
             show(host, i + 2, key)
         }

@@ -29,7 +29,11 @@ import javax.imageio.ImageIO
 
 class BackendStandIn(dataFile: File, port: Int = 0) {
 
-    private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val data = JsonObject()
+
+    init {
+        load(dataFile)
+    }
 
     /** Takes the parts of the data that [file] gives, as the hotel's staff change them (a guest checks out). */
     fun load(file: File) = JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { data.add(it.key, it.value) }
