@@ -89,9 +89,13 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
             it.connectionPool.connectionCount() > it.connectionPool.idleConnectionCount()
     } == true
 
+    /** The main thread runs the app while answers wait, so that none comes back before the code after its call has run. */
     private fun step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
+        network.holding { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); system() }
+    }
+
+    private fun system() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
             if (intent.component?.packageName == app.packageName) open(intent)
@@ -111,7 +115,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         return dialogs.lastOrNull()?.window?.decorView ?: activity.window.decorView
     }
 
-    fun press(code: Int) {
+    fun press(code: Int) = network.holding {
         val root = topWindow()
         if (!root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
             val direction = directions[code]
@@ -120,8 +124,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
             else if (direction != null) focused?.focusSearch(direction)?.requestFocus(direction)
         }
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        settle()
-    }
+    }.also { settle() }
 
     /** Texts the visible views show, top window last. */
     fun texts(): List<String> = roots().flatMap { root ->

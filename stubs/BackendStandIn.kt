@@ -69,15 +69,15 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
     fun isBusy(millis: Long) = inFlight.get() > 0 || System.nanoTime() - lastAnswer < millis * 1_000_000
 
     private val lock = Object()
-    private var held = false
+    private var held = 0
 
     /** Answers wait while the block runs, as a real network is slower than a screen's first frame. */
     fun <T> holding(block: () -> T): T {
-        synchronized(lock) { held = true }
+        synchronized(lock) { held++ }
         try {
             return block()
         } finally {
-            synchronized(lock) { held = false; lock.notifyAll() }
+            synchronized(lock) { held--; lock.notifyAll() }
         }
     }
 
@@ -97,7 +97,7 @@ class BackendStandIn(dataFile: File, port: Int = 0) {
     fun stop() = server.stop(0)
 
     private fun answer(exchange: HttpExchange) {
-        synchronized(lock) { while (held) lock.wait() }
+        synchronized(lock) { while (held > 0) lock.wait() }
         val path = exchange.requestURI.path.removePrefix("/api/")
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

@@ -1,6 +1,7 @@
 package uz.alphazet.inntouch
 
 import android.provider.Settings
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +32,15 @@ class DeviceCheckTest : AppTest() {
         start("tv-999")
         assertTrue(host.activity is CheckOutDeviceScreen)
         assertTrue(host.texts().containsAll(listOf("This device is not active", "ID: tv-999", "Retry")))
-        assertEquals("Retry", host.focusedText())
-        press(OK)
-        assertTrue(host.activity is CheckOutDeviceScreen)
         press(RIGHT, OK)
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, host.systemIntents.last().action)
+        press(LEFT)
+        assertEquals("Retry", host.focusedText())
+        server.load(File.createTempFile("devices", ".json").apply {
+            writeText("""{"devices": [{"deviceId": "tv-999", "isActive": true, "tenantId": "8"}]}""")
+        })
+        press(OK)
+        assertTrue(host.activity is WelcomeScreen)
+        assertEquals("8", cache.tenantId)
     }
 }

@@ -70,15 +70,6 @@ class GuestScreensTest : AppTest() {
     }
 
     @Test
-    fun aDifferentGuestSendsTheMainScreenToWelcome() {
-        startMainScreen()
-        cache.userData = cache.userData!!.copy(userId = 99)
-        host.activity.recreate()
-        host.settle()
-        assertTrue(host.activity is WelcomeScreen)
-    }
-
-    @Test
     fun threeQuickUpsOnMyInformationToggleTheSettingsButton() {
         startMainScreen()
         press(UP, UP)

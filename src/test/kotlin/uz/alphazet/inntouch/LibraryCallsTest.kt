@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.TrackGroup
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -135,7 +137,8 @@ class LibraryCallsTest {
         val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(960, Display.getDisplayWidthInPx(activity))
         assertEquals(540, Display.getDisplayHeightInPx(activity))
-        assertEquals(10, Display.dpToPx(10))
+        RuntimeEnvironment.setQualifiers("xhdpi")
+        assertEquals(20, Display.dpToPx(10))
         assertEquals(46, 7.volumeToPercentage())
         assertEquals(0, (null as Int?).volumeToPercentage())
         assertEquals(7, 50.percentToVolume())
@@ -153,21 +156,32 @@ class LibraryCallsTest {
     }
 
     @Test
-    fun togglePlayPauseStartsAPlayerThatIsNotPlaying() {
+    fun togglePlayPauseStartsAPlayerThatIsNotPlayingAndPausesOneThatIs() {
         val playerView = PlayerView(app)
-        playerView.player = ExoPlayer.Builder(app).build()
+        val player = ExoPlayer.Builder(app).build()
+        playerView.player = player
         playerView.togglePlayPause()
-        assertTrue(playerView.player!!.playWhenReady)
+        assertTrue(player.playWhenReady)
+        playerView.player = object : ForwardingPlayer(player) {
+            override fun isPlaying() = true
+        }
+        playerView.togglePlayPause()
+        assertFalse(player.playWhenReady)
     }
 
     @Test
-    fun permissionChecksAskDexter() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+    fun permissionChecksAskDexterAndReachAllowOrDeny() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val permissions = PermissionManagerImpl(app)
         permissions.checkCameraPermission(onDeny = { calls += "camera denied" }, onAllow = { calls += "camera" })
-        permissions.checkFineCoarseLocationPermission(onDeny = {}, onAllow = { calls += "location" })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("camera"), calls)
+        permissions.checkCallPhonePermission(onDeny = { calls += "phone denied" }, onAllow = { calls += "phone" })
+        val request = shadowOf(app).nextStartedActivity
+        val dexter = Robolectric.buildActivity(Class.forName(request.component!!.className).asSubclass(Activity::class.java), request).setup().get()
+        dexter.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("camera", "phone denied"), calls)
+        assertTrue(dexter.isFinishing)
     }
 
     @Test

@@ -3,7 +3,6 @@ package uz.alphazet.inntouch
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import uz.alphazet.inntouch.ui.about_hotel.AboutHotelDetailScreen
@@ -77,8 +76,8 @@ class ModulesTest : AppTest() {
         host.open(Intent(host.app, WhereToGoPlacesScreen::class.java).putExtra("module_id", 5))
         host.settle()
         assertEquals(listOf("Places you can find nearby", "Old city", "TV tower"), host.texts())
-        press(DOWN, OK)
+        press(DOWN, RIGHT, OK)
         assertTrue(host.activity is PlaceDetailScreen)
-        assertFalse(host.texts().isEmpty())
+        assertEquals("Tashkent TV tower", host.texts().first())
     }
 }
