@@ -8,6 +8,6 @@ import uz.alphazet.data.BaseResponseData
 import uz.alphazet.data.models.AboutHotelDetail
 
 interface AboutHotelService {
-   @GET("v1/about-hotel/show")
-   suspend fun getAboutHotelDetail(@Query("id") id: Int): Response<BaseResponseData<AboutHotelDetail>>
+    @GET("v1/about-hotel/show")
+    suspend fun getAboutHotelDetail(@Query("id") id: Int): Response<BaseResponseData<AboutHotelDetail>>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface DownloadService {
-   @GET
-   @Streaming
-   suspend fun downloadFile(@Url url: String): ResponseBody
+    @GET
+    @Streaming
+    suspend fun downloadFile(@Url url: String): ResponseBody
 }

@@ -8,9 +8,9 @@ import uz.alphazet.data.models.DeviceData
 import uz.alphazet.data.models.WelcomeData
 
 interface RegisterService {
-   @GET("v1/device/get-info")
-   suspend fun getDeviceInfo(): Response<BaseResponseData<DeviceData>>
+    @GET("v1/device/get-info")
+    suspend fun getDeviceInfo(): Response<BaseResponseData<DeviceData>>
 
-   @GET("v1/user/welcome")
-   suspend fun getWelcomeData(): Response<BaseResponseData<WelcomeData>>
+    @GET("v1/user/welcome")
+    suspend fun getWelcomeData(): Response<BaseResponseData<WelcomeData>>
 }

@@ -8,6 +8,6 @@ import uz.alphazet.data.BaseResponseData
 import uz.alphazet.data.models.ServiceDetail
 
 interface ServicesService {
-   @GET("v1/services/show")
-   suspend fun getServiceDetail(@Query("id") id: Int): Response<BaseResponseData<ServiceDetail>>
+    @GET("v1/services/show")
+    suspend fun getServiceDetail(@Query("id") id: Int): Response<BaseResponseData<ServiceDetail>>
 }

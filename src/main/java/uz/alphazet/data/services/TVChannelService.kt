@@ -10,12 +10,12 @@ import uz.alphazet.data.models.ChannelItemData
 import uz.alphazet.data.models.CountryItemData
 
 interface TVChannelService {
-   @GET("v1/countries/get-list")
-   suspend fun getCountries(@Query("module_id") moduleId: Int): Response<BaseResponseData<List<CountryItemData>>>
+    @GET("v1/countries/get-list")
+    suspend fun getCountries(@Query("module_id") moduleId: Int): Response<BaseResponseData<List<CountryItemData>>>
 
-   @GET("v1/channels/get-list")
-   suspend fun getChannels(@Query("country_id") countryId: Int, @Query("items_per_page") itemsPerPage: Int, @Query("page") page: Int): Response<BaseResponseData<List<ChannelItemData>>>
+    @GET("v1/channels/get-list")
+    suspend fun getChannels(@Query("country_id") countryId: Int, @Query("items_per_page") itemsPerPage: Int, @Query("page") page: Int): Response<BaseResponseData<List<ChannelItemData>>>
 
-   @GET("v1/channels/show")
-   suspend fun getChannelDetail(@Query("id") id: Int): Response<BaseResponseData<ChannelDetail>>
+    @GET("v1/channels/show")
+    suspend fun getChannelDetail(@Query("id") id: Int): Response<BaseResponseData<ChannelDetail>>
 }

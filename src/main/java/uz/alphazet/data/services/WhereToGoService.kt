@@ -9,9 +9,9 @@ import uz.alphazet.data.models.PlaceDetail
 import uz.alphazet.data.models.PlaceItemData
 
 interface WhereToGoService {
-   @GET("v1/where-to-go/get-list")
-   suspend fun getWhereToGoList(@Query("module_id") moduleId: Int): Response<BaseResponseData<List<PlaceItemData>>>
+    @GET("v1/where-to-go/get-list")
+    suspend fun getWhereToGoList(@Query("module_id") moduleId: Int): Response<BaseResponseData<List<PlaceItemData>>>
 
-   @GET("v1/where-to-go/show")
-   suspend fun getWhereToGoDetail(@Query("id") id: Int): Response<BaseResponseData<PlaceDetail>>
+    @GET("v1/where-to-go/show")
+    suspend fun getWhereToGoDetail(@Query("id") id: Int): Response<BaseResponseData<PlaceDetail>>
 }

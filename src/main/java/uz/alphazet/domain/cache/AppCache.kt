@@ -3,27 +3,27 @@ package uz.alphazet.domain.cache
 import uz.alphazet.data.models.UserData
 
 interface AppCache {
-   var lang: String
+    var lang: String
 
-   var fcmToken: String?
+    var fcmToken: String?
 
-   var deviceID: String?
+    var deviceID: String?
 
-   var tenantId: String?
+    var tenantId: String?
 
-   var hotelBgImage: String?
+    var hotelBgImage: String?
 
-   var hotelLogo: String?
+    var hotelLogo: String?
 
-   var isFirstTime: Boolean
+    var isFirstTime: Boolean
 
-   var isActive: Boolean
+    var isActive: Boolean
 
-   var userData: UserData?
+    var userData: UserData?
 
-   fun saveTokens(accessToken: String?, refreshToken: String?, expiresIn: Long)
+    fun saveTokens(accessToken: String?, refreshToken: String?, expiresIn: Long)
 
-   fun clearData()
+    fun clearData()
 
-   fun clearTokens()
+    fun clearTokens()
 }

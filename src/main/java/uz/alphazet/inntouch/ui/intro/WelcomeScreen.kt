@@ -85,7 +85,7 @@ class WelcomeScreen : BaseActivity() {
     }
 
     /**
-     * cache.firstTime is cleared only once this app is already the default launcher, so the
+     * cache.isFirstTime is cleared only once this app is already the default launcher, so the
      * welcome flow keeps appearing until then.
      */
     fun openDefaultLauncherIntent() {
