@@ -55,12 +55,12 @@ class BackendErrorsTest : AppTest() {
     fun unauthorizedGuestIsClearedAndTheNextGuestLeadsToWelcome() {
         startMainScreen()
         cache.deviceID = "tv-103"
-        host.activity.recreate()
+        server.holding { host.activity.recreate() }
         host.settle()
         assertNull(cache.userData)
         assertTrue(host.activity is MainActivity)
         cache.deviceID = "tv-101"
-        host.activity.recreate()
+        server.holding { host.activity.recreate() }
         host.settle()
         assertTrue(host.activity is WelcomeScreen)
     }
@@ -81,7 +81,7 @@ class BackendErrorsTest : AppTest() {
         cache.userData = null
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network); it.onAvailable(network) }
+        server.holding { shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network); it.onAvailable(network) } }
         host.settle()
         assertTrue(host.activity is WelcomeScreen)
     }
