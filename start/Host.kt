@@ -115,7 +115,10 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
         return dialogs.lastOrNull()?.window?.decorView ?: activity.window.decorView
     }
 
-    fun press(code: Int) = network.holding {
+    /** Runs app code as the system does (a key, a configuration change, a network callback), then lets the app settle. */
+    fun act(block: () -> Unit) = network.holding(block).also { settle() }
+
+    fun press(code: Int) = act {
         val root = topWindow()
         if (!root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
             val direction = directions[code]
@@ -124,7 +127,7 @@ class Host(private val network: BackendStandIn, private val out: (String) -> Uni
             else if (direction != null) focused?.focusSearch(direction)?.requestFocus(direction)
         }
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-    }.also { settle() }
+    }
 
     /** Texts the visible views show, top window last. */
     fun texts(): List<String> = roots().flatMap { root ->

@@ -55,13 +55,11 @@ class BackendErrorsTest : AppTest() {
     fun unauthorizedGuestIsClearedAndTheNextGuestLeadsToWelcome() {
         startMainScreen()
         cache.deviceID = "tv-103"
-        server.holding { host.activity.recreate() }
-        host.settle()
+        host.act { host.activity.recreate() }
         assertNull(cache.userData)
         assertTrue(host.activity is MainActivity)
         cache.deviceID = "tv-101"
-        server.holding { host.activity.recreate() }
-        host.settle()
+        host.act { host.activity.recreate() }
         assertTrue(host.activity is WelcomeScreen)
     }
 
@@ -81,8 +79,7 @@ class BackendErrorsTest : AppTest() {
         cache.userData = null
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
-        server.holding { shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network); it.onAvailable(network) } }
-        host.settle()
+        host.act { shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network); it.onAvailable(network) } }
         assertTrue(host.activity is WelcomeScreen)
     }
 }
