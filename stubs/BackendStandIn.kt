@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (the real backend, http://api.service.example/api/, can't be had here).
+ * Backend stand-in (the real backend, https://api.service.example/api/, can't be had here).
  * A small HTTP server on this machine that answers every v1 endpoint of uz.alphazet.data.services
  * in the BaseResponseData envelope, computed from one data file (stubs/data.json): lists filtered
  * by module_id or country_id and paged by items_per_page and page, items found by id, the device

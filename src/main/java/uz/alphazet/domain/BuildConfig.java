@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BuildConfig {
    @NotNull
-   public static final String BASE_URL = "http://api.service.example/api/";
+   public static final String BASE_URL = "https://api.service.example/api/";
    @NotNull
    public static final String BUILD_TYPE = "release";
    public static final boolean DEBUG = false;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.provider.Settings
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,16 @@ class ApplicationsTest : AppTest() {
     }
 
     @Test
+    fun tvOnlyAppIsLaunchedThroughItsLeanbackEntry() {
+        val main = ComponentName("org.example.player", "org.example.player.Tv")
+        install("org.example.player")
+        packages.addActivityIfNotPresent(main)
+        packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER) })
+        choose()
+        assertEquals(main, host.systemIntents.last().component)
+    }
+
+    @Test
     fun marketPageOpensWhenAMarketIsInstalled() {
         install("com.android.vending")
         choose()
@@ -57,5 +68,14 @@ class ApplicationsTest : AppTest() {
         val install = host.systemIntents.last()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("content://uz.alphazet.inntouch.provider/downloads/Radio.apk", install.dataString)
+    }
+
+    @Test
+    fun failedDownloadIsShown() {
+        server.load(File.createTempFile("apps", ".json").apply {
+            writeText("""{"applications": [{"module_id": 6, "applicationId": 43, "applicationName": "Maps", "packageName": "org.example.maps", "files": {"apkFileUrl": "{base}files/missing"}}]}""")
+        })
+        choose()
+        host.texts().let { assertTrue(it.toString(), it.containsAll(listOf("Maps", "Download failed"))) }
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.FrameLayout
 import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.ForwardingPlayer
@@ -78,7 +79,11 @@ class LibraryCallsTest {
         advance(2100)
         listener.onKey(view, KeyEvent.KEYCODE_ENTER, up(KeyEvent.KEYCODE_ENTER))
         assertFalse(listener.onKey(view, KeyEvent.KEYCODE_MENU, down(KeyEvent.KEYCODE_MENU)))
-        assertEquals(listOf("up", "other ${KeyEvent.KEYCODE_MENU}"), calls)
+        advance(1900)
+        listener.onKey(view, KeyEvent.KEYCODE_DPAD_UP, down(KeyEvent.KEYCODE_DPAD_UP))
+        advance(200)
+        listener.onKey(view, KeyEvent.KEYCODE_DPAD_UP, up(KeyEvent.KEYCODE_DPAD_UP))
+        assertEquals(listOf("up", "other ${KeyEvent.KEYCODE_MENU}", "up"), calls)
     }
 
     @Test
@@ -98,6 +103,14 @@ class LibraryCallsTest {
         first.onKey(view, KeyEvent.KEYCODE_DPAD_DOWN, up(KeyEvent.KEYCODE_DPAD_DOWN))
         assertFalse(adapter.OnItemKeyListener { -1 }.onKey(view, KeyEvent.KEYCODE_DPAD_LEFT, down(KeyEvent.KEYCODE_DPAD_LEFT)))
         assertEquals(listOf("left 0"), calls)
+    }
+
+    @Test
+    fun clickOnARowWithNoPositionIsDropped() {
+        val adapter = ModuleAdapter()
+        adapter.setOnItemClickListener { calls += "clicked" }
+        adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0)).itemView.performClick()
+        assertEquals(emptyList<String>(), calls)
     }
 
     @Test
@@ -176,12 +189,19 @@ class LibraryCallsTest {
         permissions.checkCameraPermission(onDeny = { calls += "camera denied" }, onAllow = { calls += "camera" })
         shadowOf(Looper.getMainLooper()).idle()
         permissions.checkCallPhonePermission(onDeny = { calls += "phone denied" }, onAllow = { calls += "phone" })
+        assertTrue(deny(Manifest.permission.CALL_PHONE).isFinishing)
+        permissions.checkFineCoarseLocationPermission(onDeny = { calls += "location denied" }, onAllow = { calls += "location" })
+        deny(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertEquals(listOf("camera", "phone denied", "location denied"), calls)
+    }
+
+    /** The guest denies the permissions in the request that Dexter's activity makes. */
+    private fun deny(vararg permissions: String): Activity {
         val request = shadowOf(app).nextStartedActivity
         val dexter = Robolectric.buildActivity(Class.forName(request.component!!.className).asSubclass(Activity::class.java), request).setup().get()
-        dexter.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        dexter.onRequestPermissionsResult(42, arrayOf(*permissions), IntArray(permissions.size) { PackageManager.PERMISSION_DENIED })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("camera", "phone denied"), calls)
-        assertTrue(dexter.isFinishing)
+        return dexter
     }
 
     @Test

@@ -141,6 +141,8 @@ class PermissionManagerImpl(val context: Context) : PermissionManager {
                     if(report != null){
                         if (report.areAllPermissionsGranted()) {
                             onAllow()
+                        } else {
+                            onDeny()
                         }
 
                     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
 import uz.alphazet.data.DownloadState
@@ -23,7 +24,11 @@ class DownloadRepo constructor(
         fileName: String,
         url: String
     ):Flow<DownloadState>{
-        val response = downloadService.downloadFile(url)
+        val response = try {
+            downloadService.downloadFile(url)
+        } catch (e: Exception) {
+            return flowOf(DownloadState.Failed)
+        }
         return saveFile(response,fileName)
     }
 
@@ -44,7 +49,8 @@ class DownloadRepo constructor(
                             output.write(buffer, 0, read)
                             progress += read
                             read = input.read(buffer)
-                            emit(DownloadState.Downloading(((progress * 100) / max).toInt()))
+                            // Without a known length (-1) no percentage can be given
+                            if (max > 0) emit(DownloadState.Downloading(((progress * 100) / max).toInt()))
                         }
                     }
                 }

@@ -38,8 +38,8 @@ object Display {
 
     fun Fragment.toPx(dp: Float): Float {
         val scale: Float = resources.displayMetrics.density
-        // Keeps the +0.5 offset without truncating, so 10dp at density 2 returns 20.5, not 20.
-        return dp * scale + 0.5f
+        // A float needs no rounding offset, so 10dp at density 2 returns 20.
+        return dp * scale
     }
 
     fun Fragment.toPx(dp: Int): Int {

@@ -28,8 +28,8 @@ class OnDpadKeyEventListener : OnKeyListener {
         if (event?.action == KeyEvent.ACTION_DOWN) {
             setLastKeyEvent(code to event.action)
         }
-        // A click needs an up with the same code while the down is still remembered. A pending 2 s
-        // timeout can clear it first, so a long press may give no click.
+        // A click needs an up with the same code while the down is still remembered. The latest
+        // down is forgotten after 2 s, so an up later than that gives no click.
         if (event?.action == KeyEvent.ACTION_UP) {
             lastKeyEvent?.let {
                 if (it.first == code) isClicked = true
@@ -95,10 +95,13 @@ class OnDpadKeyEventListener : OnKeyListener {
         }
     }
 
+    private val handler = Handler()
+
     private fun setLastKeyEvent(value: Pair<Int, Int>) {
         lastKeyEvent = value
-        // Timeouts are never cancelled, so one posted by an earlier down can clear a newer one.
-        Handler().postDelayed(Runnable {
+        // Each down cancels the earlier down's timeout, so only the latest one clears it.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(Runnable {
             lastKeyEvent = null
         }, 2000)
     }

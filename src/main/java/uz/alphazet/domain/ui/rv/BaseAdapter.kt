@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import uz.alphazet.data.rv.BaseItem
 import uz.alphazet.data.rv.baseItemDiffUtil
 
@@ -20,7 +21,9 @@ abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUt
         val view = parent.inflate(viewType)
         val vh = onCreateViewHolder(view, viewType)
         vh.itemView.setOnClickListener {
-            onItemClickedListener?.invoke(getItem(vh.absoluteAdapterPosition))
+            // A row being removed has no position, and its click is dropped.
+            if (vh.absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                onItemClickedListener?.invoke(getItem(vh.absoluteAdapterPosition))
         }
         return vh
     }

@@ -30,7 +30,11 @@ abstract class BasePagingAdapter<T : BaseItem> :
         val vh = onCreateViewHolder(parent.inflate(viewType), viewType)
         // The position is read at click time rather than at creation, because holders are reused
         // for other positions.
-        vh.itemView.setOnClickListener { onItemClickListener?.invoke(getItem(vh.absoluteAdapterPosition), vh.absoluteAdapterPosition) }
+        // A row being removed has no position, and its click is dropped.
+        vh.itemView.setOnClickListener {
+            if (vh.absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                onItemClickListener?.invoke(getItem(vh.absoluteAdapterPosition), vh.absoluteAdapterPosition)
+        }
         return vh
     }
 

@@ -26,14 +26,13 @@ class AboutHotelDetailScreen : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ScreenAboutHotelDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.getAboutHotelDetail(itemID)
-
         launch {
             // collectLatest cancels handling of an older resource once a newer one arrives.
             viewModel.aboutHotelFlow.collectLatest {
                 collectData(it)
             }
         }
+        viewModel.getAboutHotelDetail(itemID)
     }
 
     fun collectData(t: UIResource<AboutHotelDetail>) {

@@ -29,11 +29,11 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
 
         // A missing "module_id" yields -1, which is passed on as is.
         val moduleId = requireArguments().getInt("module_id", -1)
-        viewModel.getAboutHotelList(moduleId)
 
         launch {
             viewModel.aboutHotelListFlow.collectLatest(::collectData)
         }
+        viewModel.getAboutHotelList(moduleId)
 
         adapter.setOnItemClickListener {
             val intent = Intent(requireActivity(), AboutHotelDetailScreen::class.java)

@@ -1,6 +1,5 @@
 package uz.alphazet.inntouch.ui.apps
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,20 +29,22 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
 
         // Without a "module_id" argument, -1 is requested.
         val moduleId = requireArguments().getInt("module_id", -1)
-        viewModel.getApplications(moduleId)
 
         launch {
             viewModel.applicationsFlow.collectLatest {
                 collectApps(it)
             }
         }
+        viewModel.getApplications(moduleId)
 
         adapter.setOnItemClickListener {
             // A null package name becomes an empty string, which is then checked as not installed.
             if (isPackageInstalled(it.packageName ?: "")) {
-                val intent =
-                    Intent(requireActivity().packageManager.getLaunchIntentForPackage(it.packageName ?: ""))
-                startActivity(intent)
+                // A TV-only app has just a leanback launcher entry.
+                val intent = requireActivity().packageManager.run {
+                    getLaunchIntentForPackage(it.packageName ?: "") ?: getLeanbackLaunchIntentForPackage(it.packageName ?: "")
+                }
+                intent?.let(::startActivity)
             } else {
                 // Open the market page when possible, otherwise download the app directly
                 if (isHavePlayMarket() && !it.files?.marketUrl.isNullOrEmpty())

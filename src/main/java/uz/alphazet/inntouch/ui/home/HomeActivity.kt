@@ -63,18 +63,9 @@ class HomeActivity : BaseActivity() {
         binding = ScreenHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.aboutHotelRv.adapter = moduleAdapter
+        binding.aboutHotelRv.adapter = aboutHotelAdapter
         binding.servicesRv.adapter = servicesAdapter
         binding.appsRv.adapter = appsAdapter
-
-        // A cached logo skips the welcome-data request. Welcome data only reaches the cache
-        // through collectWelcomeData, which stores it for the next launch.
-        if (cache.hotelLogo.isNullOrEmpty()) {
-            viewModel.getWelcomeData()
-        } else {
-            binding.hotelLogo.load(cache.hotelLogo)
-            binding.backgroundImage.load(cache.hotelBgImage)
-        }
 
         // collectLatest cancels handling of an older value as soon as a newer one arrives.
         launch { viewModel.modulesFlow.collectLatest { collectModules(it) } }
@@ -84,6 +75,15 @@ class HomeActivity : BaseActivity() {
         launch { viewModel.userDataFlow.collectLatest { collectUserData(it) } }
         launch { viewModel.weatherDataFlow.collectLatest { collectWeatherData(it) } }
         launch { viewModel.welcomeDataFlow.collectLatest { collectWelcomeData(it) } }
+
+        // A cached logo skips the welcome-data request. Welcome data only reaches the cache
+        // through collectWelcomeData, which stores it for the next launch.
+        if (cache.hotelLogo.isNullOrEmpty()) {
+            viewModel.getWelcomeData()
+        } else {
+            binding.hotelLogo.load(cache.hotelLogo)
+            binding.backgroundImage.load(cache.hotelBgImage)
+        }
 
         val onDpadKeyEventListener = OnDpadKeyEventListener()
         binding.myInformation.setOnKeyListener(onDpadKeyEventListener)
@@ -132,8 +132,11 @@ class HomeActivity : BaseActivity() {
         }
         appsAdapter.setOnItemClickListener {
             if (isPackageInstalled(it.packageName ?: "")) {
-                val intent = Intent(applicationContext.packageManager.getLaunchIntentForPackage(it.packageName ?: ""))
-                startActivity(intent)
+                // A TV-only app has just a leanback launcher entry.
+                val intent = applicationContext.packageManager.run {
+                    getLaunchIntentForPackage(it.packageName ?: "") ?: getLeanbackLaunchIntentForPackage(it.packageName ?: "")
+                }
+                intent?.let(::startActivity)
             } else {
                 showDownloadStateDialog(it) {}
             }

@@ -45,8 +45,8 @@ class WelcomeScreen : BaseActivity() {
         binding.english.setOnClickListener(this)
         binding.start.setOnClickListener(this)
 
-        viewModel.getWelcomeData()
         launch { viewModel.welcomeDataFlow.collectLatest(::collectWelcomeData) }
+        viewModel.getWelcomeData()
     }
 
     /**

@@ -51,6 +51,13 @@ class MainActivity : BaseActivity() {
 
         binding.moduleRv.adapter = moduleAdapter
 
+        // Collectors start before the first requests. The view model flows keep no value for a
+        // later collector.
+        launch { viewModel.modulesFlow.collectLatest { collectModules(it) } }
+        launch { viewModel.userDataFlow.collectLatest { collectUserData(it) } }
+        launch { viewModel.weatherDataFlow.collectLatest { collectWeatherData(it) } }
+        launch { viewModel.welcomeDataFlow.collectLatest { collectWelcomeData(it) } }
+
         // A cached logo skips the welcome request. collectWelcomeData fills this cache, so later
         // launches load from it.
         if (cache.hotelLogo.isNullOrEmpty()) {
@@ -61,13 +68,6 @@ class MainActivity : BaseActivity() {
         }
         viewModel.getWeather()
         viewModel.getModules()
-
-        // Collectors start after the first requests. This relies on the view model flows keeping
-        // their latest value.
-        launch { viewModel.modulesFlow.collectLatest { collectModules(it) } }
-        launch { viewModel.userDataFlow.collectLatest { collectUserData(it) } }
-        launch { viewModel.weatherDataFlow.collectLatest { collectWeatherData(it) } }
-        launch { viewModel.welcomeDataFlow.collectLatest { collectWelcomeData(it) } }
 
         val onDpadKeyEventListener = OnDpadKeyEventListener()
 

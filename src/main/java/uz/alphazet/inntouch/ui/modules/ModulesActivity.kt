@@ -50,13 +50,12 @@ class ModulesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ScreenModulesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.getModules()
-
         binding.image.load(cache.hotelBgImage)
 
         launch {
             viewModel.getModulesFlow().collectLatest { t -> collectModules(t) }
         }
+        viewModel.getModules()
 
         binding.menuRG.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {

@@ -28,11 +28,11 @@ class ServiceDetailScreen : BaseActivity() {
         binding = ScreenServiceDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.getServiceDetail(itemID)
-
         launch {
             viewModel.serviceDetailFlow.collectLatest { collectData(it) }
         }
+
+        viewModel.getServiceDetail(itemID)
     }
 
     private fun collectData(t: UIResource<ServiceDetail>) {

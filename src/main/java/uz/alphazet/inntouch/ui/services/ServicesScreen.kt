@@ -22,10 +22,10 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
         // Falls back to -1 when the arguments lack "module_id", and that value is still passed to
         // getServices.
         val module_id = requireArguments().getInt("module_id", -1)
-        viewModel.getServices(module_id)
         launch {
             viewModel.servicesFlow.collectLatest { collectServices(it) }
         }
+        viewModel.getServices(module_id)
         adapter.setOnItemClickListener {
             val intent = Intent(requireActivity(), ServiceDetailScreen::class.java)
             // A null serviceId is sent as -1.

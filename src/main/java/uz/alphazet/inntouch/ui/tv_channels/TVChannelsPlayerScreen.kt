@@ -120,6 +120,11 @@ class TVChannelsPlayerScreen : BaseActivity() {
         binding = ActivityTvChannelsPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
+        // collectLatest cancels handling of an older emission as soon as a newer one arrives.
+        launch { viewModel.countriesFlow.collectLatest(::collectCountries) }
+        launch { viewModel.channelsFlow.collectLatest(::collectChannels) }
+        launch { viewModel.channelDetailFlow.collectLatest(::collectChannelDetail) }
+
         viewModel.apply {
             // A missing "module_id" extra becomes -1.
             moduleId = intent.getIntExtra(
@@ -142,11 +147,6 @@ class TVChannelsPlayerScreen : BaseActivity() {
                 getChannelDetail()
             }
         }
-
-        // collectLatest cancels handling of an older emission as soon as a newer one arrives.
-        launch { viewModel.countriesFlow.collectLatest(::collectCountries) }
-        launch { viewModel.channelsFlow.collectLatest(::collectChannels) }
-        launch { viewModel.channelDetailFlow.collectLatest(::collectChannelDetail) }
     }
 
     private fun collectChannelDetail(resource: UIResource<ChannelDetail>) =
@@ -185,6 +185,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
         val mediaStream = createMediaStream(url).buildUpon().build()
 
         withContext(Dispatchers.Main) {
+            exoContentFrameLayout.removeView(surfaceView)
             surfaceView = SurfaceView(this@TVChannelsPlayerScreen).apply {
                 setLayoutParams(
                     ViewGroup.LayoutParams(
@@ -196,7 +197,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
             player.setVideoSurfaceView(surfaceView)
             // Index 0 places the new surface beneath the other children of the content frame, so
-            // overlays stay on top. Every call adds another surface and points the player at it.
+            // overlays stay on top. Every call replaces the surface and points the player at it.
             exoContentFrameLayout.addView(surfaceView, 0)
             player.setMediaItem(mediaStream)
             player.playWhenReady = playWhenReady
@@ -206,9 +207,12 @@ class TVChannelsPlayerScreen : BaseActivity() {
 
     override fun onStart() {
         // The player must exist before initializePlayerView attaches it to the view. onStop
-        // releases it, so every start builds a fresh player.
+        // releases it, so every start builds a fresh player, which takes up the released one's
+        // stream.
+        val mediaItem = if (this::player.isInitialized) player.currentMediaItem else null
         createPlayer()
         initializePlayerView()
+        mediaItem?.let { player.setMediaItem(it); player.prepare() }
         super.onStart()
     }
 
@@ -295,6 +299,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
 
             setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
 
+            if (this@TVChannelsPlayerScreen::surfaceView.isInitialized) exoContentFrameLayout.removeView(surfaceView)
             surfaceView = SurfaceView(this@TVChannelsPlayerScreen).apply {
                 setLayoutParams(
                     ViewGroup.LayoutParams(
@@ -334,7 +339,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
 
         override fun onPlayerError(error: PlaybackException) {
             Log.e("Player Error", error.message ?: "")
-            showErrorMessage(error.message ?: "getString(R.string.tv_error_something_went_wrong)")
+            showErrorMessage(error.message ?: getString(R.string.tv_error_something_went_wrong))
             super.onPlayerError(error)
         }
 

@@ -28,11 +28,11 @@ class PlaceDetailScreen : BaseActivity() {
         binding = ScreenPlaceDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // binding must be assigned before collection starts, because collectData writes into it.
-        viewModel.getPlaceDetail(itemID)
         launch {
             // collectLatest cancels an unfinished collectData when a newer value arrives.
             viewModel.placeDetailFlow.collectLatest { collectData(it) }
         }
+        viewModel.getPlaceDetail(itemID)
     }
 
     private fun collectData(t: UIResource<PlaceDetail>) {

@@ -25,16 +25,16 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
         // Two columns must stay in step with the even-position check in isDpadLeftKeyBlocked.
         binding.placesRv.setNumColumns(2)
 
+        launch {
+            viewModel.placesFlow.collectLatest {
+                collectPlaceList(it)
+            }
+        }
         requireArguments().run {
             // A missing module_id arrives as -1 and is still passed to getPlaceList.
             getInt("module_id", -1)
         }.also {
             viewModel.getPlaceList(it)
-        }
-        launch {
-            viewModel.placesFlow.collectLatest {
-                collectPlaceList(it)
-            }
         }
 
         adapter.setOnItemClickListener {

@@ -30,14 +30,13 @@ class WhereToGoPlacesScreen : BaseActivity() {
         binding.placesRv.adapter = adapter
 
         binding.image.load(cache.hotelBgImage)
-        viewModel.getPlaceList(intent.getIntExtra("module_id", -1))
-
         launch {
             // collectLatest abandons handling of an older emission once a newer one arrives.
             viewModel.placesFlow.collectLatest {
                 collectPlaceList(it)
             }
         }
+        viewModel.getPlaceList(intent.getIntExtra("module_id", -1))
 
         adapter.setOnItemClickListener {
             // A null whereToGoId is sent as -1.

@@ -59,7 +59,9 @@ class DownloadStateDialog(
                         binding.install.enable()
                         binding.install.requestFocus()
                         binding.install.setOnClickListener {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && requireActivity().packageManager.canRequestPackageInstalls()) {
+                            onInstallClicked(state.file.path)
+                            // Before Android 8.0 installs from unknown sources are a system-wide setting
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || requireActivity().packageManager.canRequestPackageInstalls()) {
                                 installAPK(state.file)
                             } else {
                                 // Ask the user to allow installs from this app
@@ -73,7 +75,7 @@ class DownloadStateDialog(
                     }
 
                     else -> {
-                        // Failed downloads are not reported
+                        binding.progressText.setText("Download failed")
                     }
                 }
             }
