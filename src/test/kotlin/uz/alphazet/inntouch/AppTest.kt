@@ -41,6 +41,9 @@ abstract class AppTest {
         host.settle()
     }
 
+    /** Has the stand-in take the parts of its data that this JSON gives, as the start's data=FILE key does. */
+    fun loadData(json: String) = server.load(File.createTempFile("data", ".json").apply { writeText(json) })
+
     fun press(vararg codes: Int) = codes.forEach(host::press)
 
     /** The guest's way to the main screen: Start, which sends a new guest back once, and Start. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.provider.Settings
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,22 +25,23 @@ class ApplicationsTest : AppTest() {
         press(RIGHT, *extra, OK)
     }
 
+    /** Installs the first app (Media Player) with one activity, which the launcher category starts. */
+    private fun installPlayer(category: String) = ComponentName("org.example.player", "org.example.player.Main").also {
+        install(it.packageName)
+        packages.addActivityIfNotPresent(it)
+        packages.addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(category) })
+    }
+
     @Test
     fun installedAppIsLaunched() {
-        val main = ComponentName("org.example.player", "org.example.player.Main")
-        install("org.example.player")
-        packages.addActivityIfNotPresent(main)
-        packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val main = installPlayer(Intent.CATEGORY_LAUNCHER)
         choose()
         assertEquals(main, host.systemIntents.last().component)
     }
 
     @Test
     fun tvOnlyAppIsLaunchedThroughItsLeanbackEntry() {
-        val main = ComponentName("org.example.player", "org.example.player.Tv")
-        install("org.example.player")
-        packages.addActivityIfNotPresent(main)
-        packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER) })
+        val main = installPlayer(Intent.CATEGORY_LEANBACK_LAUNCHER)
         choose()
         assertEquals(main, host.systemIntents.last().component)
     }
@@ -72,9 +72,7 @@ class ApplicationsTest : AppTest() {
 
     @Test
     fun failedDownloadIsShown() {
-        server.load(File.createTempFile("apps", ".json").apply {
-            writeText("""{"applications": [{"module_id": 6, "applicationId": 43, "applicationName": "Maps", "packageName": "org.example.maps", "files": {"apkFileUrl": "{base}files/missing"}}]}""")
-        })
+        loadData("""{"applications": [{"module_id": 6, "applicationId": 43, "applicationName": "Maps", "packageName": "org.example.maps", "files": {"apkFileUrl": "{base}files/missing"}}]}""")
         choose()
         host.texts().let { assertTrue(it.toString(), it.containsAll(listOf("Maps", "Download failed"))) }
     }

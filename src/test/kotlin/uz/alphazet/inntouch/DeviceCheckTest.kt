@@ -1,7 +1,6 @@
 package uz.alphazet.inntouch
 
 import android.provider.Settings
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +35,7 @@ class DeviceCheckTest : AppTest() {
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, host.systemIntents.last().action)
         press(LEFT)
         assertEquals("Retry", host.focusedText())
-        server.load(File.createTempFile("devices", ".json").apply {
-            writeText("""{"devices": [{"deviceId": "tv-999", "isActive": true, "tenantId": "8"}]}""")
-        })
+        loadData("""{"devices": [{"deviceId": "tv-999", "isActive": true, "tenantId": "8"}]}""")
         press(OK)
         assertTrue(host.activity is WelcomeScreen)
         assertEquals("8", cache.tenantId)
