@@ -19,7 +19,7 @@ class AppCacheImpl(private val prefs: SharedPreferences): AppCache {
     override fun saveTokens(
         accessToken: String?,
         refreshToken: String?,
-        tokenExpireAt: Long
+        expiresIn: Long
     ) {
         deviceID = accessToken
     }

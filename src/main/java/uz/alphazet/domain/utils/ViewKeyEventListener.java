@@ -62,11 +62,7 @@ public class ViewKeyEventListener {
 
     }
 
-    /**
-     * An override must match this exact spelling, capital L included, or it declares a new method
-     * instead.
-     */
-    public void onDpadHomeCLickListener(View v) {
+    public void onDpadHomeClickListener(View v) {
 
     }
 
@@ -82,10 +78,7 @@ public class ViewKeyEventListener {
 
     }
 
-    /**
-     * An override must keep the capital O in this name, or it will not replace this method.
-     */
-    public void onDpadHomeActionDOwn(View v) {
+    public void onDpadHomeActionDown(View v) {
 
     }
 

@@ -25,7 +25,7 @@ abstract class BaseRVAdapter :
         return vh
     }
 
-    fun setOnIteClickListener(l: () -> Unit) {
+    fun setOnItemClickListener(l: () -> Unit) {
         onItemClickListener = l
     }
 }

@@ -44,7 +44,7 @@ abstract class RvItemKeyEventListener<T> {
 
     open fun onItemDpadHomeActionUp(position: Int) {}
 
-    open fun onItemDpadHomeActionDOwn(position: Int) {}
+    open fun onItemDpadHomeActionDown(position: Int) {}
 
     open fun onItemDpadExitActionUp(position: Int) {}
 

@@ -33,12 +33,12 @@ class AppAdapter : BaseAdapter<ApplicationItemData>() {
             itemView.setOnClickListener {
                 onItemClickedListener?.invoke(getItem(absoluteAdapterPosition))
             }
-            itemView.setOnFocusChangeListener { view, isHasFocus ->
+            itemView.setOnFocusChangeListener { view, hasFocus ->
                 itemEventListener?.onItemFocused(
                     view, absoluteAdapterPosition
                 )
                 // Focus grows the item to 115% over 400 ms, and losing focus shrinks it back.
-                if (isHasFocus) itemView.scaleView(1.0f, 1.15f, 400L)
+                if (hasFocus) itemView.scaleView(1.0f, 1.15f, 400L)
                 else itemView.scaleView(1.15f, 1.0f, 400L)
             }
         }

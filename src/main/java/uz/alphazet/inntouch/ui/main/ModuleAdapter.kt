@@ -27,11 +27,11 @@ class ModuleAdapter : BaseAdapter<ModuleItemData>() {
             itemView.setOnClickListener {
                 (onItemClickedListener)?.invoke(getItem(absoluteAdapterPosition) as ModuleItemData)
             }
-            itemView.setOnFocusChangeListener { view, bool ->
+            itemView.setOnFocusChangeListener { view, hasFocus ->
                 itemEventListener?.onItemFocused(view!!, absoluteAdapterPosition)
                 // Focus grows the row to 1.15 times over 400 ms, and losing focus shrinks it back
                 // to 1.
-                if (bool) itemView.scaleView(1f, 1.15f, 400)
+                if (hasFocus) itemView.scaleView(1f, 1.15f, 400)
                 else itemView.scaleView(1.15f, 1f, 400)
             }
         }

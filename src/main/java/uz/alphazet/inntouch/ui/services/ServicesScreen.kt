@@ -21,11 +21,11 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
         binding.servicesRv.setNumColumns(2)
         // Falls back to -1 when the arguments lack "module_id", and that value is still passed to
         // getServices.
-        val module_id = requireArguments().getInt("module_id", -1)
+        val moduleId = requireArguments().getInt("module_id", -1)
         launch {
             viewModel.servicesFlow.collectLatest { collectServices(it) }
         }
-        viewModel.getServices(module_id)
+        viewModel.getServices(moduleId)
         adapter.setOnItemClickListener {
             val intent = Intent(requireActivity(), ServiceDetailScreen::class.java)
             // A null serviceId is sent as -1.
