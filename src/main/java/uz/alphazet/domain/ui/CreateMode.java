@@ -13,9 +13,9 @@ public enum CreateMode {
      * Built once from values(), which returns a fresh array copy on every call; getEntries hands
      * back this same list.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

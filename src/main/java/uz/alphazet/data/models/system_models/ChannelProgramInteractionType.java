@@ -14,10 +14,10 @@ public enum ChannelProgramInteractionType {
    VIEWS,
    VIEWERS;
 
-   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries getEntries() {
-      return $ENTRIES;
+      return ENTRIES;
    }
 }
