@@ -14,7 +14,7 @@ fun TrackGroup.getNameWithLabel(trackType: Int, index: Int): String {
     val format = getFormat(0)
     val language = format.language
     val label = format.label
-    return buildString() {
+    return buildString {
         if (language != null && language != C.LANGUAGE_UNDETERMINED) {
             append(Locale(language).displayLanguage)
         }
@@ -33,7 +33,7 @@ fun TrackGroup.getNameWithLabel(trackType: Int, index: Int): String {
 fun TrackGroup.getOnlyShortName(): String {
     val format = getFormat(0)
     val language = format.language
-    return buildString() {
+    return buildString {
         if (language != null && language != C.LANGUAGE_UNDETERMINED) {
             append(language)
         }

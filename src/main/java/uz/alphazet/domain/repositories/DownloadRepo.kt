@@ -15,7 +15,7 @@ import uz.alphazet.data.DownloadState
 import uz.alphazet.data.services.DownloadService
 import uz.alphazet.domain.network.BaseRepo
 
-class DownloadRepo constructor(
+class DownloadRepo(
     private val context: Context,
     private val downloadService: DownloadService
 ) : BaseRepo() {

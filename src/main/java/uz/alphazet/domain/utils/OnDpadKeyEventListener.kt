@@ -101,7 +101,7 @@ class OnDpadKeyEventListener : OnKeyListener {
         lastKeyEvent = value
         // Each down cancels the earlier down's timeout, so only the latest one clears it.
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(Runnable {
+        handler.postDelayed({
             lastKeyEvent = null
         }, 2000)
     }

@@ -35,9 +35,9 @@ class AboutHotelDetailScreen : BaseActivity() {
         viewModel.getAboutHotelDetail(itemID)
     }
 
-    fun collectData(t: UIResource<AboutHotelDetail>) {
+    fun collectData(resource: UIResource<AboutHotelDetail>) {
         // A null detail clears the title and description and loads a null image URL.
-        t.collect<AboutHotelDetail> {
+        resource.collect {
             binding.image.load(
                 it?.files?.imageUrl
             )

@@ -51,8 +51,8 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
         })
     }
 
-    private fun collectData(t: UIResource<List<AboutHotelItemData>>) {
-        collect(t) {
+    private fun collectData(resource: UIResource<List<AboutHotelItemData>>) {
+        collect(resource) {
             adapter.submitList(it)
             // Focus is claimed only for a non-empty list; a null or empty result leaves the flag
             // unchanged.

@@ -67,8 +67,8 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
         })
     }
 
-    private fun collectApps(it: UIResource<List<ApplicationItemData>>) {
-        collect(it) {
+    private fun collectApps(resource: UIResource<List<ApplicationItemData>>) {
+        collect(resource) {
             adapter.submitList(it)
             // The screen is marked as having a focusable view only once at least one app arrives.
             if (!it.isNullOrEmpty()) hasFocusableView = true

@@ -154,8 +154,8 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
     }
 
-    fun collectUserData(it: UIResource<UserData?>) {
-        collect(it) { userData ->
+    fun collectUserData(resource: UIResource<UserData?>) {
+        collect(resource) { userData ->
             if (cache.userData != userData) {
                 val intent = Intent(this, WelcomeScreen::class.java)
                 startActivity(intent)
@@ -183,39 +183,39 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    fun collectModules(it: UIResource<List<ModuleItemData>?>) {
-        collect(it) {
+    fun collectModules(resource: UIResource<List<ModuleItemData>?>) {
+        collect(resource) {
             moduleAdapter.submitList(it)
         }
     }
 
-    fun collectAboutHotelList(it: UIResource<List<AboutHotelItemData>?>) {
-        collect(it) {
+    fun collectAboutHotelList(resource: UIResource<List<AboutHotelItemData>?>) {
+        collect(resource) {
             aboutHotelAdapter.submitList(it)
         }
     }
 
-    fun collectApps(it: UIResource<List<ApplicationItemData>?>) {
-        collect(it) {
+    fun collectApps(resource: UIResource<List<ApplicationItemData>?>) {
+        collect(resource) {
             appsAdapter.submitList(it)
         }
     }
 
-    fun collectServices(it: UIResource<List<ServiceItemData>?>) {
-        collect(it) {
+    fun collectServices(resource: UIResource<List<ServiceItemData>?>) {
+        collect(resource) {
             servicesAdapter.submitList(it)
         }
     }
 
-    fun collectWeatherData(it: UIResource<WeatherData?>?) {
-        collect(it) {
+    fun collectWeatherData(resource: UIResource<WeatherData?>?) {
+        collect(resource) {
             // roundToInt rounds halves upward, so 21.5 shows as "22º C".
             binding.weather.text = "${it?.main?.temp?.roundToInt()}º C"
         }
     }
 
-    fun collectWelcomeData(it: UIResource<WelcomeData?>) {
-        collect(it) {
+    fun collectWelcomeData(resource: UIResource<WelcomeData?>) {
+        collect(resource) {
             binding.hotelLogo.load(it?.files?.logoUrl)
             binding.backgroundImage.load(it?.files?.backgroundUrl)
 

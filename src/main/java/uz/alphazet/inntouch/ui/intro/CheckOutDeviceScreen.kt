@@ -38,8 +38,8 @@ class CheckOutDeviceScreen : BaseActivity() {
         viewModel.getDeviceInfo()
     }
 
-    private fun collectDeviceData(t: UIResource<DeviceData>) =
-        collect(t, onError = { showNotActive(null) }) {
+    private fun collectDeviceData(resource: UIResource<DeviceData>) =
+        collect(resource, onError = { showNotActive(null) }) {
             if (it?.isActive == true) {
                 cache.deviceID = it.deviceId
                 cache.tenantId = it.tenantId

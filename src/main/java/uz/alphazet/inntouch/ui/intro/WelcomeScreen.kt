@@ -52,7 +52,7 @@ class WelcomeScreen : BaseActivity() {
     /**
      * A null payload clears both texts and stores null image URLs in the cache.
      */
-    private fun collectWelcomeData(t: UIResource<WelcomeData?>) = collect(t) {
+    private fun collectWelcomeData(resource: UIResource<WelcomeData?>) = collect(resource) {
         binding.welcomeTitle.text = it?.title
         binding.description.text = it?.text
         binding.logo.load(it?.files?.logoUrl)

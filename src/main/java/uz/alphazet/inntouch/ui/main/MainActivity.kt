@@ -111,8 +111,8 @@ class MainActivity : BaseActivity() {
      */
     override fun onBackPressed() {}
 
-    private fun collectUserData(t: UIResource<UserData?>) {
-        t.collect {
+    private fun collectUserData(resource: UIResource<UserData?>) {
+        resource.collect {
             // Only a user matching the cached one is shown here. Any other value, including the
             // first load or a reset to null, sends the guest to the welcome screen instead.
             if (cache.userData == it) {
@@ -154,20 +154,20 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun collectModules(t: UIResource<List<ModuleItemData>?>) {
-        t.collect {
+    private fun collectModules(resource: UIResource<List<ModuleItemData>?>) {
+        resource.collect {
             moduleAdapter.submitList(it)
         }
     }
 
-    private fun collectWeatherData(t: UIResource<WeatherData?>) {
-        t.collect {
+    private fun collectWeatherData(resource: UIResource<WeatherData?>) {
+        resource.collect {
             binding.weather.text = "${it?.main?.temp?.roundToInt()}º C"
         }
     }
 
-    private fun collectWelcomeData(t: UIResource<WelcomeData?>) {
-        t.collect {
+    private fun collectWelcomeData(resource: UIResource<WelcomeData?>) {
+        resource.collect {
             binding.hotelLogo.load(it?.files?.logoUrl)
             binding.backgroundImage.load(it?.files?.backgroundUrl)
             cache.hotelLogo = it?.files?.logoUrl

@@ -25,10 +25,10 @@ class ModuleAdapter : BaseAdapter<ModuleItemData>() {
             // rather than the one at creation.
             itemView.setOnKeyListener(OnItemKeyListener { absoluteAdapterPosition })
             itemView.setOnClickListener {
-                (onItemClickedListener)?.invoke(getItem(absoluteAdapterPosition) as ModuleItemData)
+                onItemClickedListener?.invoke(getItem(absoluteAdapterPosition))
             }
             itemView.setOnFocusChangeListener { view, hasFocus ->
-                itemEventListener?.onItemFocused(view!!, absoluteAdapterPosition)
+                itemEventListener?.onItemFocused(view, absoluteAdapterPosition)
                 // Focus grows the row to 1.15 times over 400 ms, and losing focus shrinks it back
                 // to 1.
                 if (hasFocus) itemView.scaleView(1f, 1.15f, 400)
@@ -38,7 +38,7 @@ class ModuleAdapter : BaseAdapter<ModuleItemData>() {
 
         override fun bind() {
             // A null item leaves the row unbound.
-            getItem(absoluteAdapterPosition)?.let { it as ModuleItemData }?.let {
+            getItem(absoluteAdapterPosition)?.let {
                 binding.title.text = it.moduleName
                 binding.icon.load(
                     it.files?.imageUrl

@@ -53,7 +53,7 @@ class ModulesActivity : BaseActivity() {
         binding.image.load(cache.hotelBgImage)
 
         launch {
-            viewModel.getModulesFlow().collectLatest { t -> collectModules(t) }
+            viewModel.getModulesFlow().collectLatest { collectModules(it) }
         }
         viewModel.getModules()
 
@@ -80,12 +80,12 @@ class ModulesActivity : BaseActivity() {
         }
     }
 
-    private fun collectModules(t: UIResource<List<ModuleItemData>>) {
-        t.collect(
-            onSuccess = { it ->
+    private fun collectModules(resource: UIResource<List<ModuleItemData>>) {
+        resource.collect(
+            onSuccess = {
                 // ids follow the order of the added buttons, skipped modules get none
                 var buttonId = 0
-                it?.forEachIndexed { _, moduleItemData ->
+                it?.forEach { moduleItemData ->
                     if (moduleItemData.moduleId != 15) {
                         val view =
                             layoutInflater.inflate(R.layout.item_burger_menu, null) as? RadioButton

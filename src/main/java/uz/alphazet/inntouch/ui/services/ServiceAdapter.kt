@@ -23,7 +23,7 @@ class ServiceAdapter : BaseAdapter<ServiceItemData>() {
 
         override fun bind() {
 
-            (getItem(absoluteAdapterPosition) as ServiceItemData?)?.let {
+            getItem(absoluteAdapterPosition)?.let {
                 binding.title.text = it.serviceName
 
                 val icon = binding.icon
@@ -44,7 +44,7 @@ class ServiceAdapter : BaseAdapter<ServiceItemData>() {
                     absoluteAdapterPosition
                 })
                 setOnClickListener {
-                    onItemClickedListener?.invoke(getItem(absoluteAdapterPosition) as ServiceItemData)
+                    onItemClickedListener?.invoke(getItem(absoluteAdapterPosition))
                 }
                 onFocusChangeListener =
                     View.OnFocusChangeListener { view, hasFocus ->

@@ -35,10 +35,10 @@ class ServiceDetailScreen : BaseActivity() {
         viewModel.getServiceDetail(itemID)
     }
 
-    private fun collectData(t: UIResource<ServiceDetail>) {
+    private fun collectData(resource: UIResource<ServiceDetail>) {
         // The detail is handled as nullable, so a null one sets title and description to null,
         // shown as empty text.
-        collect<ServiceDetail>(t) {
+        collect(resource) {
 
             val image = binding.image
             val request = ImageRequest.Builder(image.context)

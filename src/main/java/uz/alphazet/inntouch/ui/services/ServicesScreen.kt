@@ -17,7 +17,7 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
     private val viewModel: HomeVM by viewModel()
 
     override fun initialize() {
-        binding.servicesRv.adapter = adapter;
+        binding.servicesRv.adapter = adapter
         binding.servicesRv.setNumColumns(2)
         // Falls back to -1 when the arguments lack "module_id", and that value is still passed to
         // getServices.
@@ -46,8 +46,8 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
     }
 
     private val adapter = ServiceAdapter()
-    private fun collectServices(t: UIResource<List<ServiceItemData>>) {
-        collect(t) {
+    private fun collectServices(resource: UIResource<List<ServiceItemData>>) {
+        collect(resource) {
             adapter.submitList(it)
             // Focus is enabled only once a non-empty list arrives, so an empty or null result
             // leaves focus unchanged.

@@ -33,12 +33,10 @@ class ChannelsAdapter : BaseAdapter<ChannelItemData>() {
      */
     fun setSelectedID(id: Int) {
         val oldSelectedIndex = currentList.indexOfFirst {
-            val item = it as ChannelItemData
-            item.channelId != null && item.channelId!! == selectedID
+            it.channelId != null && it.channelId == selectedID
         }
         val newSelectedIndex = currentList.indexOfFirst {
-            val item = it as ChannelItemData
-            item.channelId != null && item.channelId!! == id
+            it.channelId != null && it.channelId == id
         }
 
         if (oldSelectedIndex != -1) notifyItemChanged(oldSelectedIndex)
@@ -54,8 +52,7 @@ class ChannelsAdapter : BaseAdapter<ChannelItemData>() {
      */
     fun setIsPlaying(play: Boolean) {
         val index = currentList.indexOfFirst {
-            val item = it as ChannelItemData
-            item.channelId != null && item.channelId!! == selectedID
+            it.channelId != null && it.channelId == selectedID
         }
         if (index != -1) {
             this.isPlaying = play
@@ -81,7 +78,7 @@ class ChannelsAdapter : BaseAdapter<ChannelItemData>() {
         }
 
         override fun bind() {
-            val itemData = getItem(this.absoluteAdapterPosition) as ChannelItemData? ?: return
+            val itemData = getItem(this.absoluteAdapterPosition) ?: return
 
             val imageView = binding.image
             val data = itemData.files?.imageUrl

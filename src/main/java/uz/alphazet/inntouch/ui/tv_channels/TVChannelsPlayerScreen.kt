@@ -182,7 +182,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
      * The media item is built on the IO dispatcher. All view and player calls switch to Main.
      */
     private fun playVideo(url: String) = lifecycleScope.launch(Dispatchers.IO) {
-        val mediaStream = createMediaStream(url).buildUpon().build()
+        val mediaStream = createMediaStream(url)
 
         withContext(Dispatchers.Main) {
             exoContentFrameLayout.removeView(surfaceView)

@@ -35,10 +35,10 @@ class PlaceDetailScreen : BaseActivity() {
         viewModel.getPlaceDetail(itemID)
     }
 
-    private fun collectData(t: UIResource<PlaceDetail>) {
+    private fun collectData(resource: UIResource<PlaceDetail>) {
         // it may be null. Then the image request carries null data, and the title and description
         // are set to null.
-        collect(t) {
+        collect(resource) {
             val imageLoader = binding.image.context.imageLoader
             val request = ImageRequest.Builder(binding.image.context)
                 .data(it?.files?.imageUrl)

@@ -28,9 +28,7 @@ class PlacesAdapter : BaseAdapter<PlaceItemData>() {
         init {
             // The lambda reads the position when a key is pressed, not when the holder is created,
             // so it follows later moves of the row.
-            itemView.setOnKeyListener(
-                OnItemKeyListener({ absoluteAdapterPosition })
-            )
+            itemView.setOnKeyListener(OnItemKeyListener { absoluteAdapterPosition })
             // Gaining focus enlarges the row from 1 to 1.1, and losing it reverses the scale. Only
             // gaining focus notifies the listener.
             itemView.setOnFocusChangeListener { _, isFocused ->

@@ -30,12 +30,8 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
                 collectPlaceList(it)
             }
         }
-        requireArguments().run {
-            // A missing module_id arrives as -1 and is still passed to getPlaceList.
-            getInt("module_id", -1)
-        }.also {
-            viewModel.getPlaceList(it)
-        }
+        // A missing module_id arrives as -1 and is still passed to getPlaceList.
+        viewModel.getPlaceList(requireArguments().getInt("module_id", -1))
 
         adapter.setOnItemClickListener {
             startActivity(Intent(requireActivity(), PlaceDetailScreen::class.java)
@@ -59,8 +55,8 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
         return true
     }
 
-    private fun collectPlaceList(t: UIResource<List<PlaceItemData>>) {
-        t.collect(onSuccess = {
+    private fun collectPlaceList(resource: UIResource<List<PlaceItemData>>) {
+        resource.collect(onSuccess = {
             adapter.submitList(it)
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves focusability unset.

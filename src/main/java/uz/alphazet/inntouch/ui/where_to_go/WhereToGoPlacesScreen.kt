@@ -40,14 +40,14 @@ class WhereToGoPlacesScreen : BaseActivity() {
 
         adapter.setOnItemClickListener {
             // A null whereToGoId is sent as -1.
-            this@WhereToGoPlacesScreen.startActivity(Intent(this@WhereToGoPlacesScreen, PlaceDetailScreen::class.java)
+            startActivity(Intent(this@WhereToGoPlacesScreen, PlaceDetailScreen::class.java)
                 .putExtra("id", it.whereToGoId ?: -1))
         }
     }
 
-    fun collectPlaceList(t: UIResource<List<PlaceItemData>>) {
+    fun collectPlaceList(resource: UIResource<List<PlaceItemData>>) {
         // Only onSuccess is supplied, so the list changes only on success.
-        t.collect(onSuccess = {
+        resource.collect(onSuccess = {
             adapter.submitList(it)
         })
     }
