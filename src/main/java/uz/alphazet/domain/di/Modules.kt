@@ -30,6 +30,7 @@ import uz.alphazet.domain.repositories.RegisterRepo
 import uz.alphazet.domain.repositories.ServiceRepo
 import uz.alphazet.domain.repositories.TVChannelRepo
 import uz.alphazet.domain.repositories.WhereToGoRepo
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.domain.utils.DefaultLauncherHelper
 
 object Modules {
@@ -92,7 +93,7 @@ object Modules {
 
 
     fun provideAppCacheSharedPreferences(context: Context): SharedPreferences {
-        return context.getSharedPreferences("app_cache", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(Constants.APP_CACHE, Context.MODE_PRIVATE)
     }
 
     fun provideRetrofit(client: OkHttpClient): Retrofit {

@@ -8,6 +8,7 @@ import uz.alphazet.data.models.AboutHotelItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenAboutHotelsBinding
 import uz.alphazet.inntouch.ui.home.HomeVM
@@ -28,7 +29,7 @@ class AboutHotelsScreen : BasePage(R.layout.screen_about_hotels) {
         }
 
         // A missing "module_id" yields -1, which is passed on as is.
-        val moduleId = requireArguments().getInt("module_id", -1)
+        val moduleId = requireArguments().getInt(Constants.MODULE_ID, -1)
 
         launch {
             viewModel.aboutHotelListFlow.collectLatest(::collectData)

@@ -8,6 +8,7 @@ import uz.alphazet.data.models.ApplicationItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.domain.utils.intentToBrowser
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenApplicationsBinding
@@ -28,7 +29,7 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
         }
 
         // Without a "module_id" argument, -1 is requested.
-        val moduleId = requireArguments().getInt("module_id", -1)
+        val moduleId = requireArguments().getInt(Constants.MODULE_ID, -1)
 
         launch {
             viewModel.applicationsFlow.collectLatest {

@@ -97,6 +97,4 @@ class WelcomeScreen : BaseActivity() {
             finish()
         } else defaultLauncherHelper.requestDefaultLauncherIntent()?.let { resultLauncher.launch(it) }
     }
-
-    companion object
 }

@@ -16,6 +16,7 @@ import uz.alphazet.data.models.UserData
 import uz.alphazet.data.models.WeatherData
 import uz.alphazet.data.models.WelcomeData
 import uz.alphazet.domain.ui.BaseActivity
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.domain.utils.DefaultLauncherHelper
 import uz.alphazet.domain.utils.OnDpadKeyEventListener
 import uz.alphazet.domain.utils.ViewKeyEventListener
@@ -90,11 +91,11 @@ class MainActivity : BaseActivity() {
             // null id is passed on as -1.
             if (it.moduleId == 15) {
                 startActivity(Intent(this, TVChannelsPlayerScreen::class.java).apply {
-                    putExtra("module_id", it.moduleId ?: -1)
+                    putExtra(Constants.MODULE_ID, it.moduleId ?: -1)
                 })
             } else {
                 startActivity(Intent(this, ModulesActivity::class.java).apply {
-                    putExtra("module_id", it.moduleId ?: -1)
+                    putExtra(Constants.MODULE_ID, it.moduleId ?: -1)
                 })
             }
         }
@@ -264,6 +265,4 @@ class MainActivity : BaseActivity() {
         override fun onDpadDownReturns(view: View?): Boolean = true
         override fun onDpadUpReturns(view: View?): Boolean = true
     }
-
-    companion object
 }

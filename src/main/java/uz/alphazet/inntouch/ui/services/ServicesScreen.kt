@@ -8,6 +8,7 @@ import uz.alphazet.data.models.ServiceItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenServicesBinding
 import uz.alphazet.inntouch.ui.home.HomeVM
@@ -21,7 +22,7 @@ class ServicesScreen : BasePage(R.layout.screen_services) {
         binding.servicesRv.setNumColumns(2)
         // Falls back to -1 when the arguments lack "module_id", and that value is still passed to
         // getServices.
-        val moduleId = requireArguments().getInt("module_id", -1)
+        val moduleId = requireArguments().getInt(Constants.MODULE_ID, -1)
         launch {
             viewModel.servicesFlow.collectLatest { collectServices(it) }
         }

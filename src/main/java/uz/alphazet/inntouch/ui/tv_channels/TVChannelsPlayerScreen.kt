@@ -36,6 +36,7 @@ import uz.alphazet.data.models.ChannelItemData
 import uz.alphazet.data.models.CountryItemData
 import uz.alphazet.domain.media3.togglePlayPause
 import uz.alphazet.domain.ui.BaseActivity
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ActivityTvChannelsPlayerBinding
 import uz.alphazet.inntouch.databinding.ControllerPlayerChannelsBinding
@@ -128,7 +129,7 @@ class TVChannelsPlayerScreen : BaseActivity() {
         viewModel.apply {
             // A missing "module_id" extra becomes -1.
             moduleId = intent.getIntExtra(
-                "module_id",
+                Constants.MODULE_ID,
                 -1
             )
 

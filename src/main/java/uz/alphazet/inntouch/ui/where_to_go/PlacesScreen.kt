@@ -11,6 +11,7 @@ import uz.alphazet.data.models.PlaceItemData
 import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenPlacesBinding
 
@@ -31,7 +32,7 @@ class PlacesScreen : BasePage(R.layout.screen_places) {
             }
         }
         // A missing module_id arrives as -1 and is still passed to getPlaceList.
-        viewModel.getPlaceList(requireArguments().getInt("module_id", -1))
+        viewModel.getPlaceList(requireArguments().getInt(Constants.MODULE_ID, -1))
 
         adapter.setOnItemClickListener {
             startActivity(Intent(requireActivity(), PlaceDetailScreen::class.java)

@@ -12,6 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.alphazet.data.UIResource
 import uz.alphazet.data.models.PlaceItemData
 import uz.alphazet.domain.ui.BaseActivity
+import uz.alphazet.domain.utils.Constants
 import uz.alphazet.inntouch.databinding.ScreenWhereToGoListBinding
 
 class WhereToGoPlacesScreen : BaseActivity() {
@@ -36,7 +37,7 @@ class WhereToGoPlacesScreen : BaseActivity() {
                 collectPlaceList(it)
             }
         }
-        viewModel.getPlaceList(intent.getIntExtra("module_id", -1))
+        viewModel.getPlaceList(intent.getIntExtra(Constants.MODULE_ID, -1))
 
         adapter.setOnItemClickListener {
             // A null whereToGoId is sent as -1.
