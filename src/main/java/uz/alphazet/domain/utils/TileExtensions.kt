@@ -7,6 +7,12 @@ import android.graphics.drawable.Drawable
 import java.net.URISyntaxException
 import uz.alphazet.data.models.system_models.App
 
+/**
+ * The app's launcher entry, else its leanback one: a TV-only app has just that.
+ */
+fun PackageManager.getLaunchOrLeanbackIntent(packageName: String): Intent? =
+    getLaunchIntentForPackage(packageName) ?: getLeanbackLaunchIntentForPackage(packageName)
+
 @Throws(URISyntaxException::class)
 fun App.createDrawable(context: Context): Drawable {
     return context.packageManager.run {

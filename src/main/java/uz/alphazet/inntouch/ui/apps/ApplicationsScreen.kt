@@ -9,6 +9,7 @@ import uz.alphazet.domain.ui.BasePage
 import uz.alphazet.domain.ui.rv.RvItemKeyEventListener
 import uz.alphazet.domain.ui.viewbinding.viewBinding
 import uz.alphazet.domain.utils.Constants
+import uz.alphazet.domain.utils.getLaunchOrLeanbackIntent
 import uz.alphazet.domain.utils.intentToBrowser
 import uz.alphazet.inntouch.R
 import uz.alphazet.inntouch.databinding.ScreenApplicationsBinding
@@ -41,11 +42,7 @@ class ApplicationsScreen : BasePage(R.layout.screen_applications) {
         adapter.setOnItemClickListener {
             // A null package name becomes an empty string, which is then checked as not installed.
             if (isPackageInstalled(it.packageName ?: "")) {
-                // A TV-only app has just a leanback launcher entry.
-                val intent = requireActivity().packageManager.run {
-                    getLaunchIntentForPackage(it.packageName ?: "") ?: getLeanbackLaunchIntentForPackage(it.packageName ?: "")
-                }
-                intent?.let(::startActivity)
+                requireActivity().packageManager.getLaunchOrLeanbackIntent(it.packageName ?: "")?.let(::startActivity)
             } else {
                 // Open the market page when possible, otherwise download the app directly
                 if (isHavePlayMarket() && !it.files?.marketUrl.isNullOrEmpty())

@@ -29,6 +29,7 @@ import uz.alphazet.domain.utils.OnDpadKeyEventListener
 import uz.alphazet.domain.utils.ViewKeyEventListener
 import uz.alphazet.domain.utils.alphaAnim
 import uz.alphazet.domain.utils.getDateDMMMMYYYY
+import uz.alphazet.domain.utils.getLaunchOrLeanbackIntent
 import uz.alphazet.domain.utils.onFocusScaleAnimButton
 import uz.alphazet.domain.utils.smoothScrollToXY
 import uz.alphazet.inntouch.R
@@ -132,11 +133,7 @@ class HomeActivity : BaseActivity() {
         }
         appsAdapter.setOnItemClickListener {
             if (isPackageInstalled(it.packageName ?: "")) {
-                // A TV-only app has just a leanback launcher entry.
-                val intent = applicationContext.packageManager.run {
-                    getLaunchIntentForPackage(it.packageName ?: "") ?: getLeanbackLaunchIntentForPackage(it.packageName ?: "")
-                }
-                intent?.let(::startActivity)
+                applicationContext.packageManager.getLaunchOrLeanbackIntent(it.packageName ?: "")?.let(::startActivity)
             } else {
                 showDownloadStateDialog(it) {}
             }
